@@ -1,0 +1,3 @@
+package com.evratix.thinksnsplus.modules.home.message.addfriend
+
+class AddFriendPresenter
