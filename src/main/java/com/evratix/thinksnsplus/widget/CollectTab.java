@@ -41,7 +41,7 @@ public class CollectTab extends TabSelectView {
         } else {
             clipPagerTitleView.setBackgroundResource(R.drawable.selector_collect_middle_tab);
         }
-        clipPagerTitleView.setMinWidth(UIUtil.a(context, 65));
+        clipPagerTitleView.setMinWidth(UIUtil.dip2px(context, 65));
         // index is captured per tab, so a click moves the ViewPager to that tab's page.
         clipPagerTitleView.setOnClickListener((v) -> {
             mViewPager.setCurrentItem(index);

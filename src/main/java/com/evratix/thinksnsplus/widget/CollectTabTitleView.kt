@@ -14,8 +14,8 @@ class CollectTabTitleView(context: Context) : SimplePagerTitleView(context) {
 
     init {
         // Padding for magicIndicator
-        val normalPaddingVertical = UIUtil.a(context, 4.0)
-        val normalPaddingHorizontal = UIUtil.a(context, 10.0)
+        val normalPaddingVertical = UIUtil.dip2px(context, 4.0)
+        val normalPaddingHorizontal = UIUtil.dip2px(context, 10.0)
         // The same value is applied to left and right, and the other to top and bottom.
         setPadding(normalPaddingHorizontal, normalPaddingVertical, normalPaddingHorizontal, normalPaddingVertical)
         // The TextView textSize setter takes sp, so an integer of 15 gives 15sp.

@@ -264,8 +264,8 @@ class PersonalHomePageFragment :BaseDynamicListFragment<PersonalHomePageContract
                 // A cover without a url loads "/" instead.
                 Glide.with(mActivity)
                         .load(userInfo.cover?.url ?: "/")
-                        .e(R.mipmap.img_default)
-                        .b().into(it)
+                        .error(R.mipmap.img_default)
+                        .centerCrop().into(it)
             }
 
             userAvatarView?.let { ImageUtils.loadUserHead(userInfo, it, false) }

@@ -255,9 +255,9 @@ class DetailHeader @JvmOverloads constructor(
         // When url is empty glideUrl is loaded, otherwise a non-empty coverlocal is preferred over
         // url.
         Glide.with(context).load(if (video.url.isNullOrEmpty()) video.glideUrl else if (video.coverlocal.isNullOrEmpty()) video.url else video.coverlocal).transition(DrawableTransitionOptions.withCrossFade()).override(currentWith, realheight)
-                .b().diskCacheStrategy(DiskCacheStrategy.a)
-                .e(R.drawable.shape_default_image)
-                .b(R.drawable.shape_default_image)
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.shape_default_image)
+                .placeholder(R.drawable.shape_default_image)
                 .into(imageView)
     }
 
@@ -276,9 +276,9 @@ class DetailHeader @JvmOverloads constructor(
 
 
             Glide.with(context).load(image.glideUrl).transition(DrawableTransitionOptions.withCrossFade()).override(w, h)
-                    .e(R.drawable.shape_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .b(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_image)
                     .into(imageView)
         } else {
 
@@ -314,15 +314,15 @@ class DetailHeader @JvmOverloads constructor(
             result.inJustDecodeBounds = false
             Glide.with(context).load(image.imgUrl)
                     .override(max, realSize)
-                    .e(R.drawable.shape_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .b(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_image)
                     .into(imageView)
         }
 
         // throttleFirst drops repeated taps within one second, so the gallery opens only once per
         // burst of taps.
-        RxView.e(imageView)
+        RxView.clicks(imageView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { GalleryActivity.startToGallery(this@DetailHeader.context, position, images, animationRectBeans) }
     }
@@ -335,9 +335,9 @@ class DetailHeader @JvmOverloads constructor(
                       //长图片标识
                 imageView.showLongImageTag(image.hasLongImage());
                 Glide.with(context).load(image.glideUrl)
-                        .e(R.drawable.shape_default_image)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b(R.drawable.shape_default_image)
+                        .error(R.drawable.shape_default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.shape_default_image)
             } else {
 
                 val result: BitmapFactory.Options = DrawableProvider.getPicsWHByFile(image.imgUrl)// 获取本地图片封装bitmap
@@ -345,15 +345,15 @@ class DetailHeader @JvmOverloads constructor(
                 imageView.showLongImageTag(ImageUtils.isLongImage(result.outHeight, result.outWidth))
                 Glide.with(context).load(image.imgUrl)
                         .override(image.currentWith, image.currentWith)
-                        .e(R.drawable.shape_default_image)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b(R.drawable.shape_default_image)
+                        .error(R.drawable.shape_default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.shape_default_image)
             }
 
         loadImage.into(imageView)
 
         // Same one-second throttle as bindImage, which prevents opening the gallery twice.
-        RxView.e(imageView)
+        RxView.clicks(imageView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { GalleryActivity.startToGallery(this@DetailHeader.context, position, images, animationRectBeans) }
     }
@@ -402,9 +402,9 @@ class DetailHeader @JvmOverloads constructor(
             } else digUserInfo.diggUserInfo.avatar.url
         }
         Glide.with(context).load(oriUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(logoSize, logoSize)
-                .e(defaultAvatar)
+                .error(defaultAvatar)
                 .into(avatarImageView)
         ll_like_user_icon_container.addView(avatarImageView)
         //点击事件

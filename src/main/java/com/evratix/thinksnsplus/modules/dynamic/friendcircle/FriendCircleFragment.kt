@@ -131,7 +131,7 @@ class FriendCircleFragment : TSListFragmentForDownload<FriendCircleContract.Pres
     override fun setCurrentUser(userInfoBean: UserInfoBean) {
         // A missing cover becomes "/" so that load always receives a non-null string.
         val url=userInfoBean.cover?.getUrl()?:"/"
-        Glide.with(mActivity).load(url).e(R.mipmap.img_default).b().into(mRootView.findViewById<ImageView>(R.id.iv_image))
+        Glide.with(mActivity).load(url).error(R.mipmap.img_default).centerCrop().into(mRootView.findViewById<ImageView>(R.id.iv_image))
         mRootView.findViewById<UserAvatarView>(R.id.iv_head_icon).setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
                 UsersInformationActivity.startWithFrom(mActivity,userInfoBean,"")

@@ -92,7 +92,7 @@ public final class DaggerDynamicListComponent implements DynamicListComponent {
 
     // The fragment injector below receives this wrapped provider, not the bare presenter factory.
     this.dynamicListPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.evratix.thinksnsplus.modules.dynamicV3.base.DynamicListPresenter_Factory
                 .create(
                     dynamicListPresenterMembersInjector,

@@ -146,13 +146,13 @@ class SendCodeFragment : TSFragment<SendCodeContract.Presenter>(), SendCodeContr
         }
 
         //获取验证码
-        RxView.e(btn_get_code).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe { mSendCodePresenter.getVerificationCode(et_register_phone.text.toString().trim(), isLogin) }
+        RxView.clicks(btn_get_code).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe { mSendCodePresenter.getVerificationCode(et_register_phone.text.toString().trim(), isLogin) }
         //vc登录 直接跳转验证码登录页
-        RxView.e(tv_go_login).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe { _ ->
+        RxView.clicks(tv_go_login).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe { _ ->
             gotoVerificationLogin()
         }
         //切换手机号
-        RxView.e(tv_select_logged_phone).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe {
+        RxView.clicks(tv_select_logged_phone).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe {
             // With no saved accounts, a toast replaces an empty drop-down.
             if (loggedAccounts.isEmpty()) {
                 ToastUtils.showToast(mActivity, "暂无已登录的手机号")
@@ -161,11 +161,11 @@ class SendCodeFragment : TSFragment<SendCodeContract.Presenter>(), SendCodeContr
             et_register_phone.showDropDown()
         }
         //注册
-        RxView.e(tv_go_to_register).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe {
+        RxView.clicks(tv_go_to_register).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe {
             gotoRegister()
         }
         //用户名密码登录
-        RxView.e(tv_goto_pwd_login).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe { gotoPasswordLogin() }
+        RxView.clicks(tv_goto_pwd_login).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>()).subscribe { gotoPasswordLogin() }
     }
 
 

@@ -140,26 +140,26 @@ class VerifyCodeFragment : TSFragment<VerifyCodeContract.Presenter>(), VerifyCod
 
         // throttleFirst keeps only the first tap in each second, so quick taps send one request.
         // bindToLifecycle ends each subscription with the fragment.
-        RxView.e(tv_re_get_code).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_re_get_code).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
                     presenter.getVerificationCode(phone, isLogin)
                 }
 
-        RxView.e(btn_verify).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(btn_verify).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
                     // The code is trimmed, and empty input still goes to the presenter.
                     presenter.verifyCode(phone, et_input_verify_code.text.toString().trim(), isLogin)
                 }
 
-        RxView.e(tv_goto_pwd_login).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_goto_pwd_login).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
                     gotoPasswordLogin()
                 }
 
-        RxView.e(tv_go_to_register).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_go_to_register).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
                     gotoRegister()

@@ -49,9 +49,9 @@ class PersonalDynamicVideo(context: Context, isMine: Boolean) : PersonalDynamicB
                     .load(videoBean.glideUrl)
                     .override(width, width)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .b()
-                    .e(R.drawable.shape_default_image)
-                    .b(R.drawable.shape_default_image)
+                    .centerCrop()
+                    .error(R.drawable.shape_default_image)
+                    .placeholder(R.drawable.shape_default_image)
                     .into(imageview)
         } else {
             // 本地
@@ -63,10 +63,10 @@ class PersonalDynamicVideo(context: Context, isMine: Boolean) : PersonalDynamicB
                     .load(videoBean.coverlocal)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .override(width, width)
-                    .b()
+                    .centerCrop()
                     .signature(ObjectKey(System.currentTimeMillis().toString()))
-                    .e(R.drawable.shape_default_image)
-                    .b(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
+                    .placeholder(R.drawable.shape_default_image)
                     .into(imageview)
         }
     }

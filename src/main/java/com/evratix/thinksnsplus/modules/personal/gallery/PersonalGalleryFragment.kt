@@ -136,7 +136,7 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
                 }
 
                 override fun onPageSelected(position: Int) {
-                    Jzvd.K()
+                    Jzvd.releaseAllVideos()
 
                     if (fragmentMap.get(position) is PersonalGalleryVideoFragment) {
                         (fragmentMap.get(position) as PersonalGalleryVideoFragment).stopVideo()
@@ -246,15 +246,15 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
     }
 
     override fun onBackPressed() {
-        // When Jzvd.G() returns true, the back press ends here and the screen stays open.
-        if (Jzvd.G())
+        // When Jzvd.backPress() returns true, the back press ends here and the screen stays open.
+        if (Jzvd.backPress())
             return
         super.onBackPressed()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.K()
+        Jzvd.releaseAllVideos()
     }
 
     override fun showToolbar(): Boolean = false

@@ -187,6 +187,6 @@ class PersonalGalleryVideoFragment : TSFragment<IBasePresenter>() {
      * 停止播放视频
      */
     fun stopVideo(){
-        findChildView<Jzvd>(R.id.videoplayer)?.D()
+        findChildView<Jzvd>(R.id.videoplayer)?.reset()
     }
 }

@@ -100,9 +100,9 @@ class SearchAllViewPagerContainerFragment : TSViewPagerFragment<IBasePresenter>(
         }
         // Only the IME search action with non-blank text starts a search. Trimming drops every
         // char up to ' ', which covers spaces and control characters.
-        RxTextView.d(fragment_info_search_edittext)
+        RxTextView.editorActionEvents(fragment_info_search_edittext)
                 .subscribe { textViewEditorActionEvent ->
-                    if (textViewEditorActionEvent.b() == EditorInfo.IME_ACTION_SEARCH
+                    if (textViewEditorActionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH
                             && !TextUtils.isEmpty(fragment_info_search_edittext.text.toString().trim { it <= ' ' })) {
                         searchByKeyWord(fragment_info_search_edittext.text.toString().trim { it <= ' ' })
                         DeviceUtils.hideSoftKeyboard(context, fragment_info_search_edittext)

@@ -109,26 +109,26 @@ class SearchMainFragment : TSFragment<SearchMainContract.Presenter>(), SearchMai
 
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // starts just one page.
-        RxView.e(tv_search_main_friend_circle_action)
+        RxView.clicks(tv_search_main_friend_circle_action)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
                     SearchActionActivity.startSearch(mActivity, "bundle_type_feed") }
 
-        RxView.e(tv_search_main_info_action)
+        RxView.clicks(tv_search_main_info_action)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
                     SearchActionActivity.startSearch(mActivity, "bundle_type_info") }
 
-        RxView.e(tv_search_main_chat_action)
+        RxView.clicks(tv_search_main_chat_action)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle()).subscribe {
                     // Opens this search screen again, flagged as inline.
                     launchSearchMain(mActivity)
                 }
 
-        RxView.e(tv_search_main_all_action)
+        RxView.clicks(tv_search_main_all_action)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
@@ -137,7 +137,7 @@ class SearchMainFragment : TSFragment<SearchMainContract.Presenter>(), SearchMai
         // Input is debounced by 400 ms, so one search runs after typing pauses, not on every
         // keystroke. debounce emits on RxJava's computation scheduler, so observeOn moves the
         // handler back to the main thread before it touches views.
-        RxTextView.l(fragment_info_search_edittext)
+        RxTextView.textChanges(fragment_info_search_edittext)
                 .compose(bindToLifecycle())
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

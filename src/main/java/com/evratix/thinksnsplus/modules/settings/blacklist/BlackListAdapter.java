@@ -38,7 +38,7 @@ public class BlackListAdapter extends CommonAdapter<UserInfoBean> {
         // throttleFirst passes the first tap and drops further taps for one second, so a double
         // tap sends one removal request. The request uses the position captured when this row was
         // bound.
-        RxView.e(holder.getView(R.id.tv_remove_black_list)).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
+        RxView.clicks(holder.getView(R.id.tv_remove_black_list)).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             presenter.removeBlackList(postion);
         });
         holder.setText(R.id.tv_name, s.getName());
@@ -47,7 +47,7 @@ public class BlackListAdapter extends CommonAdapter<UserInfoBean> {
         ImageUtils.loadUserHead(s, (UserAvatarView) holder.getView(R.id.iv_headpic),false);
         // The same one-second throttle guards the whole row, so a quick double tap opens the
         // profile once.
-        RxView.e(holder.getConvertView()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.getConvertView()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
            openUserInfo(getContext(),s);
         });
 

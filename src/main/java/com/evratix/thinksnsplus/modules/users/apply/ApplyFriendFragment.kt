@@ -47,7 +47,7 @@ class ApplyFriendFragment : TSFragment<ApplyFriendContract.Presenter>(), ApplyFr
     private fun bindToggleClicks() {
         requireView().findViewById<CheckedTextView>(R.id.tv_friend_auth_all).let {
             // The throttle window is 1 ms, so nearly every click toggles the box.
-            RxView.e(it)
+            RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         (requireView().findViewById<CheckedTextView>(R.id.tv_friend_auth_all)).toggle()
@@ -55,7 +55,7 @@ class ApplyFriendFragment : TSFragment<ApplyFriendContract.Presenter>(), ApplyFr
         }
 
         requireView().findViewById<CheckedTextView>(R.id.tv_friend_auth_only_chat).let {
-            RxView.e(it)
+            RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         (requireView().findViewById<CheckedTextView>(R.id.tv_friend_auth_only_chat)).toggle()
@@ -63,7 +63,7 @@ class ApplyFriendFragment : TSFragment<ApplyFriendContract.Presenter>(), ApplyFr
         }
 
         requireView().findViewById<CheckedTextView>(R.id.tv_look_me).let {
-            RxView.e(it)
+            RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         (requireView().findViewById<CheckedTextView>(R.id.tv_look_me)).toggle()
@@ -71,7 +71,7 @@ class ApplyFriendFragment : TSFragment<ApplyFriendContract.Presenter>(), ApplyFr
         }
 
         requireView().findViewById<CheckedTextView>(R.id.tv_look_ta).let {
-            RxView.e(it)
+            RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         (requireView().findViewById<CheckedTextView>(R.id.tv_look_ta)).toggle()

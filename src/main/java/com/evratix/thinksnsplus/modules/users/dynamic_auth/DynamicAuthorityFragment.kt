@@ -57,10 +57,10 @@ class DynamicAuthorityFragment : TSFragment<DynamicAuthorityContract.Presenter>(
     override fun initView(rootView: View?) {
         super.initView(rootView)
         // A 1 ms throttle drops only near-simultaneous duplicate taps.
-        RxView.e(tv_look_me)
+        RxView.clicks(tv_look_me)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe { tv_look_me.toggle() }
-        RxView.e(tv_look_ta)
+        RxView.clicks(tv_look_ta)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe { tv_look_ta.toggle() }
     }

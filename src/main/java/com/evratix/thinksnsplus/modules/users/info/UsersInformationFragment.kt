@@ -207,16 +207,16 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
     private fun initClickListeners() {
         // throttleFirst drops repeat taps within one second, so a double tap opens only one
         // screen.
-        RxView.e(requireView().findViewById<CombinationButton>(R.id.tv_set_note))
+        RxView.clicks(requireView().findViewById<CombinationButton>(R.id.tv_set_note))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(Action1<Void> {
                     AddUserRemarkTagFragment.start(mActivity,userInfoBean!!)
                 })
-        RxView.e(requireView().findViewById<CombinationButton>(R.id.tv_friend_circle_permission))
+        RxView.clicks(requireView().findViewById<CombinationButton>(R.id.tv_friend_circle_permission))
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(Action1<Void> {
             DynamicAuthorityFragment.start(mActivity,userInfoBean!!)
         })
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_go_check))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_go_check))
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(object:Action1<Void>{
             override fun call(t: Void?) {
                 // Mode 1 is used only for an incoming request still at status 0; anything else,
@@ -225,7 +225,7 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
                 ApplyFriendActivity.start(mActivity,userInfoBean!!,if (requestFriend!=null&&requestFriend?.status==0&&!requestFriend?.is_send!!)1 else 0,requestFriend?.type?: (if (TextUtils.isEmpty(from)) "default" else from!!),requestFriend?.id?:0)
             }
         })
-        RxView.e(requireView().findViewById<LinearLayout>(R.id.ll_dynamic_container))
+        RxView.clicks(requireView().findViewById<LinearLayout>(R.id.ll_dynamic_container))
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(object:Action1<Void>{
             override fun call(t: Void?) {
                 userInfoBean?.let {
@@ -242,14 +242,14 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
                 return requireView().findViewById<LinearLayout>(R.id.ll_dynamic_container).onTouchEvent(event)
             }
         })
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_add_to_blacklist))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_add_to_blacklist))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object:Action1<Void>{
                     override fun call(t: Void?) {
                         mPresenter.addBlackList(userInfoBean!!.user_id)
                     }
                 })
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_chat))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_chat))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object:Action1<Void>{
                     override fun call(t: Void?) {
@@ -260,7 +260,7 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
 
                     }
                 })
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_chat_voice))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_chat_voice))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object:Action1<Void>{
                     override fun call(t: Void?) {

@@ -140,12 +140,12 @@ class AddUserRemarkTagFragment : TSFragment<AddUserRemarkTagContract.Presenter>(
     private fun bindListeners() {
 
         // Each emission enables done; nothing here disables it again.
-        RxTextView.l(et_desc).subscribe { mToolbarRight.isEnabled = true }
-        RxTextView.l(et_remark).subscribe { mToolbarRight.isEnabled = true }
-        RxTextView.l(tv_tag).subscribe { mToolbarRight.isEnabled = true }
+        RxTextView.textChanges(et_desc).subscribe { mToolbarRight.isEnabled = true }
+        RxTextView.textChanges(et_remark).subscribe { mToolbarRight.isEnabled = true }
+        RxTextView.textChanges(tv_tag).subscribe { mToolbarRight.isEnabled = true }
 
         // 选择名片
-        RxView.e(fl_extra_card_container)
+        RxView.clicks(fl_extra_card_container)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // Built on first tap only, then reused.

@@ -120,8 +120,8 @@ class MsgSelectFragment : TSFragment<IBasePresenter>(), ModuleProxy {
         super.initView(rootView)
         setupRecyclerView()
         // throttleFirst drops repeat taps within one second of the first.
-        RxView.e(tv_cancel).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe { mActivity.finish() }
-        RxView.e(tv_forward).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe { mActivity.finish() }
+        RxView.clicks(tv_forward).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
             // Checked messages are taken from the adapter's data. With none, the snackbar is shown
             // and the screen stays open.
             val items = MessageHelper.getInstance().getCheckedItems(adapter?.getData() ?: ArrayList())

@@ -64,9 +64,9 @@ class ItemFriendCircleOneImage(mContext: Context) : ItemFriendCircleBase(mContex
                 Glide.with(mContext).load(imagesBean.glideUrl)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .override(w1, h1)
-                        .e(R.drawable.shape_default_image)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b(R.drawable.shape_default_image)
+                        .error(R.drawable.shape_default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.shape_default_image)
                         .into(sivImage)
             }
         } else {
@@ -107,14 +107,14 @@ class ItemFriendCircleOneImage(mContext: Context) : ItemFriendCircleBase(mContex
             options.inJustDecodeBounds = false
             Glide.with(mContext).load(imagesBean.imgUrl)
                     .override(realW, realH)
-                    .e(R.drawable.shape_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .b(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_image)
                     .into(sivImage)
         }
         // throttleFirst drops taps within one second of the first one, and nothing happens if
         // imageClickListener is null.
-        RxView.e(sivImage)
+        RxView.clicks(sivImage)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(Action1<Void> {
                     imageClickListener?.onImageClick(holder, dynamic, position)

@@ -55,9 +55,9 @@ class ItemFriendCircleOneVideo(mContext: Context) : ItemFriendCircleBase(mContex
             imageView.layoutParams.height = videoBean.height
             Glide.with(mContext).load(videoBean.glideUrl).transition(DrawableTransitionOptions.withCrossFade())
                     .override(videoBean.width, videoBean.height)
-                    .b().diskCacheStrategy(DiskCacheStrategy.a)
-                    .e(R.drawable.shape_default_image)
-                    .b(R.drawable.shape_default_image)
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.shape_default_image)
+                    .placeholder(R.drawable.shape_default_image)
                     .into(imageView)
         } else {
             var url = videoBean.url
@@ -71,14 +71,14 @@ class ItemFriendCircleOneVideo(mContext: Context) : ItemFriendCircleBase(mContex
                         videoBean.coverlocal)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .override(videoBean.width, videoBean.height)
-                    .b()
+                    .centerCrop()
                     .signature(ObjectKey(videoBean.coverlocal + dynamic.created_at))
-                    .e(R.drawable.shape_default_image)
-                    .b(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
+                    .placeholder(R.drawable.shape_default_image)
                     .into(imageView)
 
         }
-        RxView.e(imageView)
+        RxView.clicks(imageView)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe({
                     // Only posts with a positive id open the player, as a one-item list. Other

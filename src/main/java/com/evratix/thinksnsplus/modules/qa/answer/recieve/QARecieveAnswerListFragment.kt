@@ -72,10 +72,10 @@ open class QARecieveAnswerListFragment : TSListFragment<QARecieveAnswerListContr
             bundle.putString("dynamic_detail_data_type", "qa_recieve_answer")
             bundle.putInt("dynamic_detail_data_position", position)
             bundle.putBoolean("look_comment_more", isLookComment)
-            // Jzvd.K() is called only on the comment path. Apart from that both branches start the
+            // Jzvd.releaseAllVideos() is called only on the comment path. Apart from that both branches start the
             // same intent.
             if (isLookComment) {
-                Jzvd.K()
+                Jzvd.releaseAllVideos()
                 intent.putExtras(bundle)
                 startActivity(intent)
             } else {

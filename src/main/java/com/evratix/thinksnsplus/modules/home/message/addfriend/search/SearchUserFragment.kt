@@ -21,9 +21,9 @@ class SearchUserFragment : TSFragment<SearchUserContract.Presenter>(), SearchUse
         super.initView(rootView)
         // Only the IME search action triggers a search. A key that is empty after trimming does
         // nothing. Otherwise the keyword is sent trimmed and the keyboard is hidden.
-        RxTextView.d(findCachedView(R.id.fragment_info_search_edittext) as DeleteEditText)
+        RxTextView.editorActionEvents(findCachedView(R.id.fragment_info_search_edittext) as DeleteEditText)
                 .subscribe { textViewEditorActionEvent ->
-                    if (textViewEditorActionEvent.b() == EditorInfo.IME_ACTION_SEARCH) {
+                    if (textViewEditorActionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                         val key = (findCachedView(R.id.fragment_info_search_edittext) as DeleteEditText).text.toString()
                         if (!TextUtils.isEmpty(key.trim())) {
                             mPresenter.searchUser((findCachedView(R.id.fragment_info_search_edittext) as DeleteEditText).text.toString().trim())
@@ -32,7 +32,7 @@ class SearchUserFragment : TSFragment<SearchUserContract.Presenter>(), SearchUse
                     }
                 }
         // Taps within one second of the first are dropped, so finish runs once per burst.
-        RxView.e(findCachedView(R.id.tv_cancel) as TextView)
+        RxView.clicks(findCachedView(R.id.tv_cancel) as TextView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     DeviceUtils.hideSoftKeyboard(context, findCachedView(R.id.fragment_info_search_edittext) as DeleteEditText)
