@@ -54,6 +54,7 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=$APP_PKG
 EOF
+mkdir -p stubs  # the stand-ins' folder, empty until the first one comes
 rm -rf "$T/src"; cp -r src/main/java "$T/src"
 if [ -f build-pending.txt ]; then
   grep -v '^\s*\(#\|$\)' build-pending.txt | while IFS= read -r f; do rm -f "$T/src/$f"; done
