@@ -360,7 +360,7 @@ class PersonalHomePageFragment :BaseDynamicListFragment<PersonalHomePageContract
         // 设置封面 view 的高度
         coverImageView!!.layoutParams.height= DeviceUtils.getScreenWidth(mActivity) * 320 / 375
         // Only the logged-in user's own cover opens the cover changer.
-        if (mUserInfoBean?.user_id != null && mUserInfoBean!!.user_id == AppApplication.getCurrentUserId()) {
+        if (mUserInfoBean?.user_id != null && mUserInfoBean!!.user_id == AppApplication.getMyUserId()) {
             coverImageView!!.setOnClickListener {
                 changeCover()
             }
@@ -373,7 +373,7 @@ class PersonalHomePageFragment :BaseDynamicListFragment<PersonalHomePageContract
         mHeaderAndFooterWrapper.addHeaderView(headerView)
         // This extra header exists only on the own page, which raises headersCount to 2 for
         // onItemClick.
-        if (mUserInfoBean?.user_id != null && mUserInfoBean!!.user_id == AppApplication.getCurrentUserId()) {
+        if (mUserInfoBean?.user_id != null && mUserInfoBean!!.user_id == AppApplication.getMyUserId()) {
             val headerDynamicMsg = mLayoutInflater.inflate(R.layout.item_personal_dynamic_list_one_image_no_text, null)
             headerDynamicMsg.layoutParams=(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             mHeaderAndFooterWrapper.addHeaderView(headerDynamicMsg)
@@ -390,5 +390,5 @@ class PersonalHomePageFragment :BaseDynamicListFragment<PersonalHomePageContract
      * 是否是当前登录用户
      */
     private val isCurrentUser: Boolean
-        get() = AppApplication.getCurrentUserId() == mUserInfoBean?.user_id
+        get() = AppApplication.getMyUserId() == mUserInfoBean?.user_id
 }

@@ -50,7 +50,7 @@ constructor(view: PhoneBookContract.View) : AppBasePresenter<PhoneBookContract.V
                 })
                 .flatMap({ contacts ->
                     val phoneList = ArrayList<String>()
-                    val bean: UserInfoBean = userInfoBeanGreenDao.getSingleDataFromCache(AppApplication.getMyUserIdWithdefault().toString())
+                    val bean: UserInfoBean = userInfoBeanGreenDao.getSingleDataFromCache(AppApplication.getMyUserId().toString())
                     // the current user's own number is not looked up
                     for (contact in contacts) {
                         if (bean == null || contact.phone != bean.phone) {

@@ -98,7 +98,7 @@ class PasswordLoginPresenter @Inject constructor(rootView: PasswordLoginContract
      * 开启获取 IM 信息的任务
      */
     private fun startImInfoTask() {
-        BackgroundTaskManager.getInstance(mContext).addTask(BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO))
+        BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO))
     }
 
 }

@@ -336,7 +336,7 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
     private fun openActionPopup() {
         val popupWindowBuilder = ActionPopupWindow.builder()
         // The delete item is offered only on the current user's own dynamics.
-        if (currentDynamic?.user_id == AppApplication.getCurrentUserId()) {
+        if (currentDynamic?.user_id == AppApplication.getMyUserId()) {
             popupWindowBuilder
                     .item2Str(getString(R.string.dynamic_list_delete_dynamic))
                     .item2ClickListener(object : ActionPopupWindow.ItemClickListener {
@@ -400,7 +400,7 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
             if (!has_digg) {
                 // 取消点赞
                 for (user in digUserInfoList) {
-                    if (AppApplication.getCurrentUserId() == user.user_id) {
+                    if (AppApplication.getMyUserId() == user.user_id) {
                         digUserInfoList.remove(user)
                         break
                     }
@@ -415,7 +415,7 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
                 dynamicDigListBean = DynamicDigListBean()
                 val userInfoBean = AppApplication.getmCurrentLoginAuth()
                 dynamicDigListBean.setDiggUserInfo(userInfoBean.user)
-                dynamicDigListBean.user_id = AppApplication.getCurrentUserId()
+                dynamicDigListBean.user_id = AppApplication.getMyUserId()
                 digUserInfoList.add(dynamicDigListBean)
             }
             // The UI is updated before the presenter call, without waiting for the server.

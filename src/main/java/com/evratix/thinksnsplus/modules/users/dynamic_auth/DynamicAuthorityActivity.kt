@@ -10,7 +10,7 @@ class DynamicAuthorityActivity : TSActivity<DynamicAuthorityPresenter, DynamicAu
         // implement the contract view, or the cast fails.
         DaggerDynamicAuthorityComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .dynamicAuthorityModule(DynamicAuthorityModule(mContanierFragment as DynamicAuthorityContract.View))
                 .build()
                 .inject(this)

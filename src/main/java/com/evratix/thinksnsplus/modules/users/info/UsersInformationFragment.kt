@@ -164,7 +164,7 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
                 }
             }
         }
-        val localUserId = AppApplication.h()
+        val localUserId = AppApplication.getMyUserId()
         // Viewing our own profile hides every friend, chat and blacklist control and returns
         // early, so the blacklist lookup and friend-state logic below never run for ourselves.
         if (userInfoBean.user_id != null && localUserId == userInfoBean.user_id) {
@@ -333,9 +333,9 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,13f)
         textView.setPadding(0,ConvertUtils.dp2px(mActivity,4f),0,0)
         textView.setIncludeFontPadding(false)
-        // Messages whose user_id equals the current value of AppApplication.h() are labelled "我";
+        // Messages whose user_id equals the current value of AppApplication.getMyUserId() are labelled "我";
         // any other message must carry a user.
-        val name = if(user_Id!=null&&user_Id==AppApplication.h()) "我" else messageItem.user!!.showName
+        val name = if(user_Id!=null&&user_Id==AppApplication.getMyUserId()) "我" else messageItem.user!!.showName
         // Emoticons are scaled to 0.45 of their size to fit the 13sp text.
         val message = SpannableStringBuilder(name).append("：").append(MoonUtil.replaceEmoticons(mActivity, messageItem.body, 0.45f, 0))
         textView.text = message

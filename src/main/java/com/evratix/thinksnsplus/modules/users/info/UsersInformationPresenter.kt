@@ -100,7 +100,7 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
                         val requestMessageBean = RequestFriendBean.RequestMessageBean()
                         requestMessageBean.body = content
                         requestMessageBean.user = AppApplication.getmCurrentLoginAuth().user
-                        requestMessageBean.user_id=AppApplication.getCurrentUserId()
+                        requestMessageBean.user_id=AppApplication.getMyUserId()
                         // Without a request bean the reply is only appended to the visible list;
                         // nothing is stored or broadcast.
                         val requestFriendBean = mRootView.getRequestFriendBean()

@@ -92,7 +92,7 @@ class SelectMemberFragment : TSListFragment<SelectMemberContract.Presenter, User
                     ImageUtils.loadCircleUserHeadPic(b, holder.getView<UserAvatarView>(R.id.iv_head_icon))
                     val imageViwe = holder.getImageViwe(R.id.iv_select)
                     // A null user id counts as "not me", so such a row stays selectable.
-                    if (b.getUser_id() == null || b.getUser_id() != AppApplication.getMyUserIdWithdefault()) {
+                    if (b.getUser_id() == null || b.getUser_id() != AppApplication.getMyUserId()) {
                         // Preselected members show a disabled icon and ignore taps below.
                         if (preselectedUserIds != null && preselectedUserIds!!.contains(b.getUser_id()
                                 .toString())) {
@@ -108,7 +108,7 @@ class SelectMemberFragment : TSListFragment<SelectMemberContract.Presenter, User
                         imageViwe.setImageResource(R.mipmap.img_original_unable)
                     }
                     holder.convertView.setOnClickListener {
-                        if (b.getUser_id() != null && b.getUser_id() == AppApplication.getMyUserIdWithdefault()) {
+                        if (b.getUser_id() != null && b.getUser_id() == AppApplication.getMyUserId()) {
                             //自己的
                         } else if (preselectedUserIds != null && preselectedUserIds!!.contains(b.getUser_id().toString())) {
                             //已经在群里的 不操作
@@ -238,7 +238,7 @@ class SelectMemberFragment : TSListFragment<SelectMemberContract.Presenter, User
      */
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
         val bean = selectedUsers[position]
-        if (bean.getUser_id() == null || bean.getUser_id() != AppApplication.getMyUserIdWithdefault()) {
+        if (bean.getUser_id() == null || bean.getUser_id() != AppApplication.getMyUserId()) {
             if (preselectedUserIds != null && preselectedUserIds!!.contains(bean.getUser_id()
                     .toString())) {
                 //已经在群里的 不操作
@@ -270,7 +270,7 @@ class SelectMemberFragment : TSListFragment<SelectMemberContract.Presenter, User
         // then only fetched users whose id is preselected. With no preselected list, no fetched
         // users are kept.
         selectedUsers.clear()
-        if (preselectedUserIds == null || !preselectedUserIds!!.contains(AppApplication.getMyUserIdWithdefault().toString())) {
+        if (preselectedUserIds == null || !preselectedUserIds!!.contains(AppApplication.getMyUserId().toString())) {
             selectedUsers.add(AppApplication.getmCurrentLoginAuth().user)
         }
         selectedUsers.addAll(data.filter { preselectedUserIds != null && preselectedUserIds!!.contains(it.user_id.toString()) })

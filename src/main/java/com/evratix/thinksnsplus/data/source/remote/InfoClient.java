@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+/**
+ * Retrofit endpoints of the app's server; each job adds those it calls.
+ */
+public interface InfoClient {
+}
