@@ -15,7 +15,7 @@ object ContactsOnSubscribe : Observable.OnSubscribe<MutableList<ContactsBean>> {
         if (!subscriber.isUnsubscribed) {
             try {
                 var query = Contacts.getQuery()
-                query.b()
+                query.find()
                 val result = query.find()
                 val resultList = mutableListOf<ContactsBean>()
                 for (r in result) {

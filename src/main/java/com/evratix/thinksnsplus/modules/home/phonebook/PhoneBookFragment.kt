@@ -179,7 +179,7 @@ class PhoneBookFragment : TSListFragment<PhoneBookContract.Presenter, ContactsBe
 
                 ImageUtils.loadUserHead(user, holder.getView<UserAvatarView>(com.evratix.thinksns.chat.R.id.iv_head_icon), false)
                 val contact: Contact = t.contact
-                holder.setText(R.id.tv_phone_book_name, contact.f());
+                holder.setText(R.id.tv_phone_book_name, contact.displayName);
                 holder.setText(R.id.tv_user_name, "昵称：${user.name}");
                 val tvFriendState = holder.getTextView(R.id.tv_friend_state)
                 tvFriendState.text = if (user.following) getString(R.string.aleady_add) else getString(R.string.add)
