@@ -1,0 +1,101 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "FLUSH_MESSAGES", written in the form of UserInfoBeanDao.
+ */
+public class FlushMessagesDao extends AbstractDao<FlushMessages, Long> {
+
+    public static final String TABLENAME = "FLUSH_MESSAGES";
+
+    /**
+     * Properties of entity FlushMessages; the ordinal is the column's place in createTable and readEntity.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+    }
+
+    public FlushMessagesDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"FLUSH_MESSAGES\" (" +
+                "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FLUSH_MESSAGES\"");
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, FlushMessages entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+    }
+
+    /**
+     * The same bindings through the plain SQLite statement.
+     */
+    @Override
+    public final void bindValues(SQLiteStatement stmt, FlushMessages entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public FlushMessages readEntity(Cursor cursor, int offset) {
+        FlushMessages entity = new FlushMessages();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, FlushMessages entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+    }
+
+    @Override
+    public final Long updateKeyAfterInsert(FlushMessages entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(FlushMessages entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(FlushMessages entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+}
