@@ -29,9 +29,6 @@ public class AccountBeanDao extends AbstractDao<AccountBean, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"ACCOUNT_BEAN\" (" +
@@ -39,9 +36,6 @@ public class AccountBeanDao extends AbstractDao<AccountBean, Long> {
                 "\"ACCOUNT_NAME\" TEXT);"); // 1: accountName
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ACCOUNT_BEAN\"");
     }
@@ -59,9 +53,6 @@ public class AccountBeanDao extends AbstractDao<AccountBean, Long> {
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, AccountBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

@@ -37,9 +37,6 @@ public class BackgroundRequestTaskBeanDao extends AbstractDao<BackgroundRequestT
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"BACKGROUND_REQUEST_TASK_BEAN\" (" +
@@ -48,9 +45,6 @@ public class BackgroundRequestTaskBeanDao extends AbstractDao<BackgroundRequestT
                 "\"PARAMS\" TEXT);"); // 2: params
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BACKGROUND_REQUEST_TASK_BEAN\"");
     }
@@ -72,9 +66,6 @@ public class BackgroundRequestTaskBeanDao extends AbstractDao<BackgroundRequestT
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, BackgroundRequestTaskBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

@@ -28,18 +28,12 @@ public class CircleListBeanDao extends AbstractDao<CircleListBean, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"CIRCLE_LIST_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CIRCLE_LIST_BEAN\"");
     }
@@ -53,9 +47,6 @@ public class CircleListBeanDao extends AbstractDao<CircleListBean, Long> {
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, CircleListBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

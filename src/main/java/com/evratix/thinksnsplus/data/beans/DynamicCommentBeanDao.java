@@ -29,9 +29,6 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DYNAMIC_COMMENT_BEAN\" (" +
@@ -39,9 +36,6 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
                 "\"FEED_MARK\" INTEGER);"); // 1: feed_mark
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DYNAMIC_COMMENT_BEAN\"");
     }
@@ -59,9 +53,6 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, DynamicCommentBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

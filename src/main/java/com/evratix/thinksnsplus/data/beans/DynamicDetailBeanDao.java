@@ -31,9 +31,6 @@ public class DynamicDetailBeanDao extends AbstractDao<DynamicDetailBean, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DYNAMIC_DETAIL_BEAN\" (" +
@@ -43,9 +40,6 @@ public class DynamicDetailBeanDao extends AbstractDao<DynamicDetailBean, Long> {
                 "\"STATE\" INTEGER NOT NULL);"); // 3: state
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DYNAMIC_DETAIL_BEAN\"");
     }
@@ -68,9 +62,6 @@ public class DynamicDetailBeanDao extends AbstractDao<DynamicDetailBean, Long> {
         stmt.bindLong(4, entity.getState());
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, DynamicDetailBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

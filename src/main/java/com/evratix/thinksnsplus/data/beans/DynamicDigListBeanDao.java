@@ -29,9 +29,6 @@ public class DynamicDigListBeanDao extends AbstractDao<DynamicDigListBean, Long>
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DYNAMIC_DIG_LIST_BEAN\" (" +
@@ -39,9 +36,6 @@ public class DynamicDigListBeanDao extends AbstractDao<DynamicDigListBean, Long>
                 "\"USER_ID\" INTEGER);"); // 1: user_id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DYNAMIC_DIG_LIST_BEAN\"");
     }
@@ -59,9 +53,6 @@ public class DynamicDigListBeanDao extends AbstractDao<DynamicDigListBean, Long>
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, DynamicDigListBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

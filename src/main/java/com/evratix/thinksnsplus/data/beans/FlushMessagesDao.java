@@ -28,18 +28,12 @@ public class FlushMessagesDao extends AbstractDao<FlushMessages, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"FLUSH_MESSAGES\" (" +
                 "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FLUSH_MESSAGES\"");
     }
@@ -53,9 +47,6 @@ public class FlushMessagesDao extends AbstractDao<FlushMessages, Long> {
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, FlushMessages entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

@@ -30,18 +30,12 @@ public class GoodsCategoriesBeanDao extends AbstractDao<GoodsCategoriesBean, Lon
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"GOODS_CATEGORIES_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GOODS_CATEGORIES_BEAN\"");
     }
@@ -55,9 +49,6 @@ public class GoodsCategoriesBeanDao extends AbstractDao<GoodsCategoriesBean, Lon
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, GoodsCategoriesBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

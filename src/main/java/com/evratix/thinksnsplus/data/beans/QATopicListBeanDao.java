@@ -30,18 +30,12 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"QA_TOPIC_LIST_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"QA_TOPIC_LIST_BEAN\"");
     }
@@ -55,9 +49,6 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, QATopicListBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

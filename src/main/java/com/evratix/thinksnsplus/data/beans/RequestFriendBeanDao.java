@@ -41,9 +41,6 @@ public class RequestFriendBeanDao extends AbstractDao<RequestFriendBean, Long> {
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"REQUEST_FRIEND_BEAN\" (" +
@@ -57,9 +54,6 @@ public class RequestFriendBeanDao extends AbstractDao<RequestFriendBean, Long> {
                 "\"UPDATED_AT\" TEXT);"); // 7: updated_at
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REQUEST_FRIEND_BEAN\"");
     }
@@ -95,9 +89,6 @@ public class RequestFriendBeanDao extends AbstractDao<RequestFriendBean, Long> {
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, RequestFriendBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

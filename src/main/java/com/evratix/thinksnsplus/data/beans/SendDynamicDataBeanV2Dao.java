@@ -28,18 +28,12 @@ public class SendDynamicDataBeanV2Dao extends AbstractDao<SendDynamicDataBeanV2,
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"SEND_DYNAMIC_DATA_BEAN_V2\" (" +
                 "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEND_DYNAMIC_DATA_BEAN_V2\"");
     }
@@ -53,9 +47,6 @@ public class SendDynamicDataBeanV2Dao extends AbstractDao<SendDynamicDataBeanV2,
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, SendDynamicDataBeanV2 entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

@@ -28,18 +28,12 @@ public class UserCertificationInfoDao extends AbstractDao<UserCertificationInfo,
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"USER_CERTIFICATION_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_CERTIFICATION_INFO\"");
     }
@@ -53,9 +47,6 @@ public class UserCertificationInfoDao extends AbstractDao<UserCertificationInfo,
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, UserCertificationInfo entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);

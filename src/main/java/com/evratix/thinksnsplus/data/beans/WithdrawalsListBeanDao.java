@@ -28,18 +28,12 @@ public class WithdrawalsListBeanDao extends AbstractDao<WithdrawalsListBean, Lon
         super(config, daoSession);
     }
 
-    /**
-     * Creates the underlying database table.
-     */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"WITHDRAWALS_LIST_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /**
-     * Drops the underlying database table.
-     */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WITHDRAWALS_LIST_BEAN\"");
     }
@@ -53,9 +47,6 @@ public class WithdrawalsListBeanDao extends AbstractDao<WithdrawalsListBean, Lon
         }
     }
 
-    /**
-     * The same bindings through the plain SQLite statement.
-     */
     @Override
     public final void bindValues(SQLiteStatement stmt, WithdrawalsListBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);
