@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.local;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.os.Parcel;
 import com.evratix.thinksnsplus.data.beans.AccountBean;
 import com.evratix.thinksnsplus.data.beans.DaoMaster;
 import com.evratix.thinksnsplus.data.beans.DaoSession;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.google.gson.Gson;
 
@@ -61,6 +64,44 @@ public class LocalDatabaseTest {
         assertEquals("cat", users.getUserInfoById("3").getName());
         assertNull(users.getUserInfoById("null"));
         assertTrue(users.getUserInfoByPhone("134").isEmpty());
+
+        UserInfoBean bob = users.getUserInfoById(2L);
+        bob.setFollowing(true);
+        users.insertOrReplace(bob);
+        assertEquals(1, users.getRecentContactsCount());
+        assertTrue(users.isRecentContacts(2L));
+        assertFalse(users.isRecentContacts(1L));
+        assertEquals("bob", users.getFollowingUserInfo(0).get(0).getName());
+    }
+
+    private static DynamicDetailBean post(long mark, Long id, long userId, int state) {
+        DynamicDetailBean bean = new DynamicDetailBean();
+        bean.setFeed_mark(mark);
+        bean.setId(id);
+        bean.setUser_id(userId);
+        bean.setState(state);
+        return bean;
+    }
+
+    @Test
+    public void personalPostsPageByIdAndGetTheirComments() {
+        DynamicDetailBeanGreenDaoImpl posts = new DynamicDetailBeanGreenDaoImpl(app);
+        posts.insertOrReplace(Arrays.asList(post(100, 10L, 1, 0), post(101, 11L, 1, 0), post(102, 12L, 1, 0),
+                post(103, 13L, 2, 0), post(104, null, 1, DynamicDetailBean.SEND_ING)));
+        DynamicCommentBean comment = new DynamicCommentBean();
+        comment.setComment_id(5L);
+        comment.setFeed_mark(101L);
+        new DynamicCommentBeanGreenDaoImpl(app).insertOrReplace(Arrays.asList(comment));
+
+        List<DynamicDetailBean> page = posts.getUserDynamicList(1L, 12L);
+        assertEquals(2, page.size());
+        assertEquals(Long.valueOf(11), page.get(0).getId());
+        assertEquals(Long.valueOf(5), page.get(0).getComments().get(0).getComment_id());
+        assertTrue(page.get(1).getComments().isEmpty());
+        assertEquals(4, posts.getUserDynamicList(1L, 0L).size());
+        List<DynamicDetailBean> sending = posts.getMySendingDynamicList(1L);
+        assertEquals(1, sending.size());
+        assertEquals(Long.valueOf(104), sending.get(0).getFeed_mark());
     }
 
     @Test
