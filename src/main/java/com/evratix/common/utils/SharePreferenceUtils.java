@@ -1,0 +1,37 @@
+package com.evratix.common.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+
+/**
+ * The app's SharedPreferences file. Objects are kept as Base64 text of their Java serialization.
+ */
+public final class SharePreferenceUtils {
+    private static final String FILE_NAME = "share_data";
+
+    private SharePreferenceUtils() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void saveBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    /** The object stored under key, or null if there is none or it can't be read back. */
+    public static Object getObject(Context context, String key) {
+        String text = prefs(context).getString(key, null);
+        if (text == null) return null;
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.DEFAULT)))) {
+            return in.readObject();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
