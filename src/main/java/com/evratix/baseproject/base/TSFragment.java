@@ -148,6 +148,12 @@ public abstract class TSFragment<P extends IBasePresenter> extends RxFragment im
 
     protected abstract int getBodyLayoutId();
 
+    /** The fragment's view; throws before it is created or after it is destroyed. */
+    public final View requireView() {
+        if (getView() == null) throw new IllegalStateException("Fragment " + this + " has no view");
+        return getView();
+    }
+
     protected void initView(View rootView) {
     }
 

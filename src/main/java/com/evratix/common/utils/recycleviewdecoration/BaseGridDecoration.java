@@ -1,27 +1,14 @@
 package com.evratix.common.utils.recycleviewdecoration;
 
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 /**
- * Grid arithmetic for the dividers of a grid list. onDraw and getItemOffsets are declared again here, without
- * nullability annotations, so Kotlin subclasses may take nullable parameters.
+ * Grid arithmetic for the dividers of a grid list.
  */
 public abstract class BaseGridDecoration extends RecyclerView.ItemDecoration {
-
-    @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.onDraw(c, parent, state);
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.getItemOffsets(outRect, view, parent, state);
-    }
 
     /** Columns of a grid, 1 for any other layout. */
     protected int getSpanCount(RecyclerView parent) {
