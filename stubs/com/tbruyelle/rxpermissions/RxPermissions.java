@@ -32,10 +32,6 @@ public class RxPermissions {
         });
     }
 
-    public Observable<Boolean> c(String... permissions) {
-        return request(permissions);
-    }
-
     /** Emits one Permission for each name, in order. */
     public Observable<Permission> requestEach(String... permissions) {
         List<String> missing = new ArrayList<>();

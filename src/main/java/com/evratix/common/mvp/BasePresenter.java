@@ -35,7 +35,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         return false;
     }
 
-    protected void addSubscription(Subscription subscription) {
+    protected void addSubscrebe(Subscription subscription) {
         mSubscriptions.add(subscription);
     }
 

@@ -8,8 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Written in the form Dagger generates: sets BasePresenter's application, then runs its setupListeners. The
- * presenters' own injectors call these static helpers under the names below; injectApplication, injectContext
- * and injectMContext are one step, as are injectMethods, injectSetup and injectUseEventBus.
+ * presenters' own injectors call these static helpers.
  */
 public final class BasePresenter_MembersInjector implements MembersInjector<BasePresenter<?>> {
   private final Provider<Application> mContextProvider;
@@ -35,23 +34,7 @@ public final class BasePresenter_MembersInjector implements MembersInjector<Base
     instance.mContext = mContextProvider.get();
   }
 
-  public static void injectContext(BasePresenter<?> instance, Provider<Application> mContextProvider) {
-    injectApplication(instance, mContextProvider);
-  }
-
-  public static void injectMContext(BasePresenter<?> instance, Provider<Application> mContextProvider) {
-    injectApplication(instance, mContextProvider);
-  }
-
   public static void injectMethods(BasePresenter<?> instance) {
     instance.setupListeners();
-  }
-
-  public static void injectSetup(BasePresenter<?> instance) {
-    injectMethods(instance);
-  }
-
-  public static void injectUseEventBus(BasePresenter<?> instance) {
-    injectMethods(instance);
   }
 }

@@ -35,7 +35,7 @@ public abstract class MarkdownPresenter<T extends MarkdownContract.View> extends
      */
     @Override
     public void uploadPic(String filePath, long id) {
-        addSubscription(Observable.just(filePath).subscribeOn(Schedulers.io())
+        addSubscrebe(Observable.just(filePath).subscribeOn(Schedulers.io())
                 .map(s -> {
                     // Any compression error is rethrown unchecked so it travels down the stream
                     // and ends in onException rather than escaping the lambda.

@@ -71,7 +71,7 @@ class PersonalHomePagePresenter @Inject constructor(view: PersonalHomePageContra
 
     override fun requestCacheData(maxId: Long, isLoadMore: Boolean,userId:Long) {
         LogUtils.d("request cache data maxId: $maxId  isLoadMore: $isLoadMore   userId: $userId")
-        addSubscribe(Observable.create<List<DynamicDetailBean>?>({
+        addSubscrebe(Observable.create<List<DynamicDetailBean>?>({
             var data: List<DynamicDetailBean>? = null
             // Cached posts load only for your own page, or when you have not blacked the user and
             // his_look_me is 1. Otherwise null is emitted.
@@ -99,7 +99,7 @@ class PersonalHomePagePresenter @Inject constructor(view: PersonalHomePageContra
     }
     override fun requestNetData(maxId: Long, isLoadMore: Boolean,userId:Long) {
 
-        addSubscribe(dynamicRepository.getDynamicListV2("users", null,
+        addSubscrebe(dynamicRepository.getDynamicListV2("users", null,
                 maxId, null, userId, isLoadMore,
                 null, null, null)
                 .subscribeOn(Schedulers.io())
@@ -149,7 +149,7 @@ class PersonalHomePagePresenter @Inject constructor(view: PersonalHomePageContra
         LogUtils.d("personal home page EVENT_UPDATE_DYNAMIC")
         // Returns the index of the replaced item, or -1 when no refresh is asked for, the bundle
         // has no dynamic, or no item has the same id.
-        addSubscribe(Observable.just<Bundle>(data).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).map {
+        addSubscrebe(Observable.just<Bundle>(data).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).map {
             val needRefresh = it.getBoolean("dynamic_list_need_refresh")
             var position = -1
             if (needRefresh){

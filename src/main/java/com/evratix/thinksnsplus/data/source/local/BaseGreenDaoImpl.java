@@ -63,6 +63,10 @@ public abstract class BaseGreenDaoImpl<T> {
         return mDao.loadAll();
     }
 
+    public void deleteSingleCache(T data) {
+        mDao.delete(data);
+    }
+
     public void clearTable() {
         mDao.deleteAll();
     }

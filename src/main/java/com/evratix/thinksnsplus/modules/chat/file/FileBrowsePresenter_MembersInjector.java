@@ -41,6 +41,6 @@ public final class FileBrowsePresenter_MembersInjector implements MembersInjecto
         // Anything injectMethods triggers cannot rely on the repository yet.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
         BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectRepository(instance, repositoryProvider);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider);
     }
 }

@@ -245,7 +245,7 @@ class FriendCircleFragment : TSListFragmentForDownload<FriendCircleContract.Pres
                         override fun onItemClicked() {
                             actionPopupWindow!!.hide()
                             mRxPermissions
-                                    .c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                                    .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                                     .subscribe(object : Action1<Boolean> {
                                         override fun call(haspermission: Boolean) {
                                             if (haspermission) {// 已经开启

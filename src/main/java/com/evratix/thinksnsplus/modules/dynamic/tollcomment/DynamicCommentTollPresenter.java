@@ -24,12 +24,12 @@ public class DynamicCommentTollPresenter extends AppBasePresenter<DynamicComment
     public void setDynamicCommentToll(Long dynamicId, int amount) {
         // The loading message shows when the request is subscribed, before any result arrives.
         // Success, failure and exception each then show their own message.
-        addSubscription(dynamicRepository.setDynamicCommentToll(dynamicId, amount)
-                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mApplication.getString(R.string.apply_doing)))
+        addSubscrebe(dynamicRepository.setDynamicCommentToll(dynamicId, amount)
+                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.apply_doing)))
                 .subscribe(new BaseSubscribeForV2<DynamicCommentToll>() {
                     @Override
                     public void onSuccess(DynamicCommentToll data) {
-                        mRootView.showSnackSuccessMessage(mApplication.getString(R.string.dynamic_comment_toll_success));
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.dynamic_comment_toll_success));
                     }
 
                     @Override

@@ -49,7 +49,7 @@ public final class FriendCirclePresenter_MembersInjector implements MembersInjec
         // Keep this order. The application is set before injectSetup(instance) runs, and
         // base-class fields are filled before this class's own fields.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // Writes the fields directly, so they must stay visible to this class. Each get() may hand
         // out a fresh instance.

@@ -43,7 +43,7 @@ public class PersonIntroPresenter extends AppBasePresenter<PersonIntroContract.V
         mRootView.showLoading();
         // subscribeOn and this observeOn both use io, so the cache write in map runs off the main
         // thread and completes before any result is switched to the main thread.
-        addSubscribe(getUserInfoRepository().changeUserInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(o -> {//当前的线程切换到 Schedulers.io()
+        addSubscrebe(getUserInfoRepository().changeUserInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(o -> {//当前的线程切换到 Schedulers.io()
                     updateLocalUserInfo(params);
                     return o;
                 }
@@ -66,24 +66,24 @@ public class PersonIntroPresenter extends AppBasePresenter<PersonIntroContract.V
                     @Override
                     public void onException(Throwable throwable) {
                         mRootView.hideLoading();
-                        mRootView.setChangeUserInfoState(false, appContext.getString(R.string.err_net_not_work));
+                        mRootView.setChangeUserInfoState(false, mContext.getString(R.string.err_net_not_work));
                     }
                 }));
     }
 
     @Override
     public boolean checkUserName(String userName) {
-        if (!RegexUtils.isUsernameLength(userName, appContext.getResources().getInteger(R.integer
+        if (!RegexUtils.isUsernameLength(userName, mContext.getResources().getInteger(R.integer
                 .username_min_byte_length),
-                appContext.getResources()
+                mContext.getResources()
                         .getInteger(R.integer.username_max_byte_length))) {
-            mRootView.showMessage(appContext.getString(R.string.username_toast_hint));
+            mRootView.showMessage(mContext.getString(R.string.username_toast_hint));
             return true;
         } else if (RegexUtils.isUsernameNoNumberStart(userName)) {
-            mRootView.showMessage(appContext.getString(R.string.username_toast_not_number_start_hint));
+            mRootView.showMessage(mContext.getString(R.string.username_toast_not_number_start_hint));
             return true;
         } else if (!RegexUtils.isUsername(userName)) {
-            mRootView.showMessage(appContext.getString(R.string.username_toast_not_symbol_hint));
+            mRootView.showMessage(mContext.getString(R.string.username_toast_not_symbol_hint));
             return true;
         }
         return false;

@@ -38,7 +38,7 @@ public final class PersonIntroPresenter_MembersInjector implements MembersInject
         // The application is injected before injectSetup runs, and both run before the
         // repositories are set.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // The provider is queried once per injected instance, so whether presenters share one
         // repository depends on how it is scoped.

@@ -39,7 +39,7 @@ constructor(view: PhoneBookContract.View) : AppBasePresenter<PhoneBookContract.V
         mRootView.showLoading()
         // The current login user is fetched and stored first so that the own-number lookup at the
         // next step can find it in the local cache.
-        addSubscription(Observable.create(ContactsOnSubscribe)
+        addSubscrebe(Observable.create(ContactsOnSubscribe)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap({ contacts ->

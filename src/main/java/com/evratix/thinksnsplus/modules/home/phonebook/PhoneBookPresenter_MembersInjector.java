@@ -42,7 +42,7 @@ public final class PhoneBookPresenter_MembersInjector implements MembersInjector
     }
     // Superclass members go first. injectMethods runs after the context is set and before this
     // class's repository and DAO are assigned.
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // Each get() here goes back to an uncached factory, so the repository and DAO are new objects

@@ -46,7 +46,7 @@ public final class PasswordLoginPresenter_MembersInjector implements MembersInje
 
         // The context field is set before injectMethods runs, since JSR-330 injects fields before
         // methods.
-        BasePresenter_MembersInjector.injectContext(instance, applicationProvider);
+        BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
         BasePresenter_MembersInjector.injectMethods(instance);
         // The repository comes from the app-level presenter base class, so it follows the common
         // base.

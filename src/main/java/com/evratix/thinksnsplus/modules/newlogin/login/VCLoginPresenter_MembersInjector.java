@@ -42,7 +42,7 @@ public final class VCLoginPresenter_MembersInjector implements
         }
         // The context must be set before injectMethods runs, matching JSR-330 field-before-method
         // order.
-        BasePresenter_MembersInjector.injectContext(instance, applicationProvider);
+        BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
         BasePresenter_MembersInjector.injectMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     }

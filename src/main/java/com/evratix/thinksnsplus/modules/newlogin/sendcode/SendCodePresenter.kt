@@ -53,7 +53,7 @@ constructor(rootView: SendCodeContract.View) : AppBasePresenter<SendCodeContract
         mRootView.setGetCodeBtnEnabled(false)
         mRootView.showLoading()
 
-        addSubscription(userInfoRepository.getUsersByPhone(listOf(phone))
+        addSubscrebe(userInfoRepository.getUsersByPhone(listOf(phone))
                 .retryWhen(object : RetryWithInterceptDelay(3, 5) {
                     override fun extraReTryCondition(throwable: Throwable?): Boolean {
                         return throwable is HttpException && throwable.code() == 404

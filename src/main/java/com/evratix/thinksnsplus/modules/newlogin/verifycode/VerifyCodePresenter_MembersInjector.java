@@ -51,9 +51,9 @@ public final class VerifyCodePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     // Takes no provider, because this member needs no dependency from the graph.
-    BasePresenter_MembersInjector.injectUseEventBus(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider);
     // Each injection pulls new values from these providers. Nothing in this class shares them

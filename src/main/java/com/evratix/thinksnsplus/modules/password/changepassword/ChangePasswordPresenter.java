@@ -45,7 +45,7 @@ public class ChangePasswordPresenter extends AppBasePresenter<ChangePasswordCont
         // Equality is checked before the pattern, so matching sureNewPassword alone also covers
         // newPassword.
         if (!newPassword.equals(sureNewPassword)){
-            mView.showMessage(mContext.getString(R.string.password_diffrent));
+            mRootView.showMessage(mContext.getString(R.string.password_diffrent));
             return;
         }
 
@@ -53,7 +53,7 @@ public class ChangePasswordPresenter extends AppBasePresenter<ChangePasswordCont
         // symbols, and no character from U+4E00 to U+9FA5. For example, abc12345 passes, while
         // 12345678 and abcdefgh fail.
         if (!RegexUtils.isMatch("^(?!^\\d+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)(?!^.*[\\u4E00-\\u9FA5].*$)^\\S{8,16}$",sureNewPassword)) {
-            mView.showMessage(mContext.getString(R.string.password_reg_toast_hint));
+            mRootView.showMessage(mContext.getString(R.string.password_reg_toast_hint));
             return;
         }
 
@@ -61,18 +61,18 @@ public class ChangePasswordPresenter extends AppBasePresenter<ChangePasswordCont
                 .subscribe(new BaseSubscribeForV2<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        mView.showSnackSuccessMessage(mContext.getString(R.string.change_success));
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.change_success));
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
-                        mView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
-                        mView.showMessage(mContext.getString(R.string.err_net_not_work));
+                        mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
                     }
                 }));
     }
@@ -90,7 +90,7 @@ public class ChangePasswordPresenter extends AppBasePresenter<ChangePasswordCont
         // Inputs must not be null, since length() is called directly. The minimum length comes
         // from the password_min_length resource.
         if (data.length() < mContext.getResources().getInteger(R.integer.password_min_length)) {
-            mView.showMessage(errorToast);
+            mRootView.showMessage(errorToast);
             return true;
         }
         return false;

@@ -26,7 +26,7 @@ class SearchMainPresenter @Inject constructor(view: SearchMainContract.View) : A
         // A new list is made for each call, so results from an earlier search never carry over.
         val data = ArrayList<SearchMainItemBean>()
 
-        addSubscription(
+        addSubscrebe(
             mSearchRepository.searchMainAction(word).map {
                 // The order of these calls fixes the order of sections on screen: friends, then
                 // groups, then records.

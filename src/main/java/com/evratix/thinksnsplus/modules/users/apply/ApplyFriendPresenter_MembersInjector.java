@@ -49,7 +49,7 @@ public final class ApplyFriendPresenter_MembersInjector
     // The application is injected before injectSetup runs, so setup can see it but not the
     // repositories set below.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // Direct field assignment, so mUserInfoRepository must stay visible to this package. get() is
     // called once per injection.

@@ -305,7 +305,7 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
      * 申请权限后发起音视频通话
      */
     private fun startAvChat(type: Int) {
-        mRxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(object : Action1<Boolean> {
                     override fun call(aBoolean: Boolean) {
                         // If the callback reports false, only a warning is shown and no call is

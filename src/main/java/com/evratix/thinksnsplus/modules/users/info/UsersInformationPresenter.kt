@@ -40,14 +40,14 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
             AppApplication.getContext().serviceManager.addUserToBlackList(userId)
         }
 
-        addSubscription(subsribe.subscribe(object : BaseSubscribeForV2<Any>() {
+        addSubscrebe(subsribe.subscribe(object : BaseSubscribeForV2<Any>() {
 
             override fun onSuccess(data: Any?) {
                 // Flips rather than sets, mirroring whichever request was sent. The result is then
                 // saved locally and posted, so updateUserInfo and other listeners refresh.
                 mRootView.userInfo!!.isBlacked = !mRootView.userInfo!!.isBlacked
                 userInfoBeanGreenDao.insertOrReplace(mRootView.userInfo)
-                mRootView.showSnackSuccessMessage(mApplication.getString(R.string.add_black_list_success))
+                mRootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success))
                 EventBus.getDefault().post(mRootView.userInfo, "event_userinfo_update")
             }
 
@@ -125,7 +125,7 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
 
                     override fun onException(e: Throwable?) {
                         super.onException(e)
-                        mRootView.showSnackErrorMessage(mApplication.getString(R.string.err_net_not_work))
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                     }
                 })
     }

@@ -176,7 +176,7 @@ class AddUserRemarkTagFragment : TSFragment<AddUserRemarkTagContract.Presenter>(
                 .item2ClickListener(object : ActionPopupWindow.ItemClickListener {
                     override fun onItemClicked() {
                         // 打开相机权限
-                        mRxPermissions.c(Manifest.permission.CAMERA).subscribe(object : Action1<Boolean> {
+                        mRxPermissions.request(Manifest.permission.CAMERA).subscribe(object : Action1<Boolean> {
                             override fun call(granted: Boolean) {
                                 // 已授予则拍照，否则提示开启权限
                                 if (granted) {

@@ -12,37 +12,37 @@ import org.simple.eventbus.EventBus
 class AddUserRemarkTagPresenter @Inject constructor(view: AddUserRemarkTagContract.View) : AppBasePresenter<AddUserRemarkTagContract.View>(view), AddUserRemarkTagContract.Presenter {
     override fun getUserInfo(user_id: Long): UserInfoBean {
         // Prefers the local record; the fallback throws if the view holds no user.
-        return userInfoDao.getUserInfoById(user_id.toString())?:mView.getUserInfo()
+        return userInfoDao.getUserInfoById(user_id.toString())?:mRootView.getUserInfo()
     }
 
     override fun saveFriendExtraInfo(requestBean: FriendInfoRequestBean) {
         // The loading message is replaced by an error message or by closing the screen.
-        mView.showSnackLoadingMessage("")
+        mRootView.showSnackLoadingMessage("")
         if (!requestBean.remake_pic.isNullOrBlank()){
             FileUtils.isFile(requestBean.remake_pic)
         }
         val requestBody = AppApplication.getContext().getUserInfoRepository().updateFriendExtraInfo(requestBean)
-        addSubscription(requestBody.subscribe(object : BaseSubscribeForV2<Any>() {
+        addSubscrebe(requestBody.subscribe(object : BaseSubscribeForV2<Any>() {
             override fun onSuccess(data: Any?) {
                 // Only the remark is copied into the local user; phones, bio and picture are not
                 // stored here.
-                mView.userInfo.remake = requestBean.remake
+                mRootView.userInfo.remake = requestBean.remake
                 // Saved first, then both events carry this same updated bean.
-                userInfoDao.insertOrReplace(mView.userInfo)
-                EventBus.getDefault().post(mView.userInfo, "event_userinfo_update")
-                EventBus.getDefault().post(mView.userInfo, "event_update_friend")
-                mView.finishActivity()
+                userInfoDao.insertOrReplace(mRootView.userInfo)
+                EventBus.getDefault().post(mRootView.userInfo, "event_userinfo_update")
+                EventBus.getDefault().post(mRootView.userInfo, "event_update_friend")
+                mRootView.finishActivity()
             }
 
             // The screen stays open on failure so the user can retry.
             override fun onFailure(message: String?, code: Int) {
                 super.onFailure(message, code)
-                mView.showSnackErrorMessage(message)
+                mRootView.showSnackErrorMessage(message)
             }
 
             override fun onException(throwable: Throwable?) {
                 super.onException(throwable)
-                mView.showSnackErrorMessage(throwable?.message)
+                mRootView.showSnackErrorMessage(throwable?.message)
             }
 
 

@@ -45,7 +45,7 @@ public final class AreaListPresenter_MembersInjector implements MembersInjector<
     // class's own field.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectRepository(instance, repositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider);
     instance.mLocationBeanGreenDao = greenDaoProvider.get();
   }
 }

@@ -110,7 +110,7 @@ class NewFriendFragment : TSListFragment<NewFriendContract.Presenter, RequestFri
         // The contacts screen opens only if READ_CONTACTS is granted; a denial shows a warning
         // instead.
         RxView.clicks(view!!.findViewById<RelativeLayout>(R.id.rl_phone_contact)).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
-            mRxPermissions.c(Manifest.permission.READ_CONTACTS).subscribe {
+            mRxPermissions.request(Manifest.permission.READ_CONTACTS).subscribe {
                 if (it) {
                     startActivity(Intent(mActivity, PhoneBookActivity::class.java))
                 } else {

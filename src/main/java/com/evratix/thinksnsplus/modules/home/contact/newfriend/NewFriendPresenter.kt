@@ -49,7 +49,7 @@ class NewFriendPresenter @Inject constructor(view: NewFriendContract.View) : App
         }
 
         // A null maxId becomes 0, which requests the first page.
-        addSubscription(userInfoRepository
+        addSubscrebe(userInfoRepository
                 .askAddFriendList(maxId ?: 0)
                 .subscribe(object : BaseSubscribeForV2<List<RequestFriendBean>>() {
                     override fun onSuccess(data: List<RequestFriendBean>?) {

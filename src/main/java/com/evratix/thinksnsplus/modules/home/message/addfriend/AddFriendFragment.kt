@@ -24,7 +24,7 @@ class AddFriendFragment : TSFragment<AddFriendContract.Presenter>(), AddFriendCo
             // The phone book opens only if the permission is granted. A refusal shows a warning
             // instead of navigating.
             R.id.rl_phone_contact -> // 获取通讯录权限
-                mRxPermissions.c(Manifest.permission.READ_CONTACTS)
+                mRxPermissions.request(Manifest.permission.READ_CONTACTS)
                         .subscribe { granted ->
                             if (granted) {
                                 startActivity(Intent(mActivity, PhoneBookActivity::class.java))

@@ -41,25 +41,25 @@ public class ScanCodePresenter extends AppBasePresenter<ScanCodeContract.View> i
                 // 查询的是指定类型的群。 若群解散或者群id不存在, param 为null
                 if (null == param){
                     // Every failure path in this method ends in reStartScan with a message.
-                    mView.reStartScan("未查询到群聊或群聊已解散");
+                    mRootView.reStartScan("未查询到群聊或群聊已解散");
                 }else {
                     if (param.isMyTeam()){
-                        mView.startGroupChat(param.getId());
+                        mRootView.startGroupChat(param.getId());
                     }else {
-                        mView.joinGroupDialog(param, inviter);
+                        mRootView.joinGroupDialog(param, inviter);
                     }
                 }
             }
 
             @Override
             public void onFailed(int code) {
-                mView.reStartScan("查询群聊出错，code:" + code);
+                mRootView.reStartScan("查询群聊出错，code:" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
                 // 查询过程中出现异常
-                mView.reStartScan("查询群聊异常");
+                mRootView.reStartScan("查询群聊异常");
             }
         });
     }
@@ -85,16 +85,16 @@ public class ScanCodePresenter extends AppBasePresenter<ScanCodeContract.View> i
                         // A user counts as found only with an id and at least a name or an avatar.
                         // Otherwise the "get failed" message is shown rather than the error one.
                         if (result != null && result.getUser_id() != null && (result.getName() != null||result.getAvatar()!= null)){
-                            mView.setUserInfo(result);
+                            mRootView.setUserInfo(result);
                         }else {
-                            mView.showSnackErrorMessage(mContext.getString(R.string.qr_scan_get_user_failed));
+                            mRootView.showSnackErrorMessage(mContext.getString(R.string.qr_scan_get_user_failed));
                         }
 
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        mView.showSnackErrorMessage(mContext.getString(R.string.qr_scan_get_user_error));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.qr_scan_get_user_error));
                     }
                 }, new Action0() {
                     @Override
@@ -113,20 +113,20 @@ public class ScanCodePresenter extends AppBasePresenter<ScanCodeContract.View> i
             @Override
             public void onSuccess(Team param) {
                 // 申请并成功加入群
-                mView.joinSuccess(teamToJoin.getId());
+                mRootView.joinSuccess(teamToJoin.getId());
             }
 
             @Override
             public void onFailed(int code) {
                 // 申请失败
-                mView.joinFail("code=" + code);
+                mRootView.joinFail("code=" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
                 exception.printStackTrace();
                 // 申请失败异常
-                mView.joinFail(exception.getMessage());
+                mRootView.joinFail(exception.getMessage());
             }
         });
     }
@@ -138,22 +138,22 @@ public class ScanCodePresenter extends AppBasePresenter<ScanCodeContract.View> i
             public void onSuccess(TeamMember param) {//param == null 的时候 就是如果此人不再群聊中
                 // 查询群成员信息 成功
                 if (param == null) {
-                    mView.reStartScan("邀请人已退群");
+                    mRootView.reStartScan("邀请人已退群");
                 } else {
-                    mView.joinGroupDialog(teamToJoin, inviter);
+                    mRootView.joinGroupDialog(teamToJoin, inviter);
                 }
             }
 
             @Override
             public void onFailed(int code) {
                 // 查询群成员信息 失败
-                mView.reStartScan("查询群聊member出错，code:" + code);
+                mRootView.reStartScan("查询群聊member出错，code:" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
                 // 查询过程中出现异常
-                mView.reStartScan("查询群聊member异常");
+                mRootView.reStartScan("查询群聊member异常");
             }
         });
     }

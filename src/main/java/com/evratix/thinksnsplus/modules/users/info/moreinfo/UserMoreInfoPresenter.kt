@@ -36,7 +36,7 @@ class UserMoreInfoPresenter @Inject constructor(
     }
 
     override fun deleteFriend(userId: Long) {
-        addSubscribe(AppApplication.getContext().getUserInfoRepository()
+        addSubscrebe(AppApplication.getContext().getUserInfoRepository()
             .cancleFollowUser(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ class UserMoreInfoPresenter @Inject constructor(
         } else {
             addBlackList = AppApplication.getContext().getUserInfoRepository().addUserToBlackList(user_id)
         }
-        addSubscribe(addBlackList.subscribe(object : BaseSubscribeForV2<Any>() {
+        addSubscrebe(addBlackList.subscribe(object : BaseSubscribeForV2<Any>() {
             override fun onSuccess(o: Any?) {
                 // Flipping the cached flag assumes it matched the SDK blacklist state checked
                 // above.
@@ -110,7 +110,7 @@ class UserMoreInfoPresenter @Inject constructor(
 
     override fun dealUserStarState(user_id: Long) {
         // On success nothing local changes. Errors fall to the base subscriber.
-        addSubscribe(AppApplication.getContext().getUserInfoRepository().dealFriendStar(user_id, false)
+        addSubscrebe(AppApplication.getContext().getUserInfoRepository().dealFriendStar(user_id, false)
             .subscribe(object : BaseSubscribeForV2<BaseJsonV2<Any>>() {
 
                 override fun onSuccess(data: BaseJsonV2<Any>?) {

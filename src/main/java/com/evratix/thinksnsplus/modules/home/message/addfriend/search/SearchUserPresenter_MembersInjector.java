@@ -41,6 +41,6 @@ public final class SearchUserPresenter_MembersInjector
     // triggers can rely only on the application.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectDynamicRepository(instance, repositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider);
   }
 }
