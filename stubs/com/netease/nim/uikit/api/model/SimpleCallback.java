@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM UIKit, written for this project (minimal working pieces the app uses).
+package com.netease.nim.uikit.api.model;
+
+public interface SimpleCallback<T> {
+    void onResult(boolean success, T result, int code);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the NetEase IM UIKit, written for this project (minimal working pieces the app uses).
+package com.netease.nim.uikit.common.framework.infra;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Handlers {
+    private static Handler shared;
+
+    /** One handler on the main thread, shared by its callers. */
+    public static synchronized Handler sharedHandler(Context context) {
+        if (shared == null) {
+            shared = new Handler(Looper.getMainLooper());
+        }
+        return shared;
+    }
+}

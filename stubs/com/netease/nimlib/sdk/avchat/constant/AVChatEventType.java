@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+package com.netease.nimlib.sdk.avchat.constant;
+
+public enum AVChatEventType {
+    PEER_HANG_UP, CALLEE_ACK_AGREE
+}

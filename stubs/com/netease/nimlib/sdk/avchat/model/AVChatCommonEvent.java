@@ -1,0 +1,31 @@
+// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+package com.netease.nimlib.sdk.avchat.model;
+
+import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
+
+import java.io.Serializable;
+
+/** Something the other party did in a call (account: that party). */
+public class AVChatCommonEvent implements Serializable {
+    private final AVChatEventType event;
+    private final String account;
+    private final long chatId;
+
+    public AVChatCommonEvent(AVChatEventType event, String account, long chatId) {
+        this.event = event;
+        this.account = account;
+        this.chatId = chatId;
+    }
+
+    public AVChatEventType getEvent() {
+        return event;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public long getChatId() {
+        return chatId;
+    }
+}

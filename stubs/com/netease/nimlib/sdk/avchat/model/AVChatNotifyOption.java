@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+package com.netease.nimlib.sdk.avchat.model;
+
+public class AVChatNotifyOption {
+    /** Handed to the callee as AVChatData.getExtra(). */
+    public String extendMessage;
+}

@@ -1,0 +1,429 @@
+// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.CompletedFuture;
+import com.netease.nimlib.sdk.InMemoryServer;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MessageReceipt;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.model.Team;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Messages of one account (the logged-in one, or a peer's, see NIMClient.peer). Sending stores the
+ * message in the sender's store and a copy in each receiver's store, updates their recent contacts
+ * and hands the copy to the logged-in account's observers when it is a receiver.
+ */
+public class MsgService {
+    private static final Comparator<IMMessage> BY_TIME = new Comparator<IMMessage>() {
+        @Override
+        public int compare(IMMessage a, IMMessage b) {
+            return Long.compare(a.getTime(), b.getTime());
+        }
+    };
+    private final String account;
+
+    /** account: null for the logged-in account. */
+    public MsgService(String account) {
+        this.account = account;
+    }
+
+    private String me() {
+        return account != null ? account : InMemoryServer.account();
+    }
+
+    private static String key(String sessionId, SessionTypeEnum type) {
+        return type + "/" + sessionId;
+    }
+
+    /** Who receives a message sent by from to this session, or null when from may not send there. */
+    private static List<String> receivers(String from, IMMessage msg) {
+        if (msg.getSessionType() == SessionTypeEnum.Team) {
+            Team team = InMemoryServer.teams().get(msg.getSessionId());
+            return team != null && team.getMembers().contains(from) ? team.getMembers() : null;
+        }
+        if (InMemoryServer.set("black", msg.getSessionId()).contains(from)) {
+            return null;
+        }
+        return Collections.singletonList(msg.getSessionId());
+    }
+
+    /** Stores a copy for acc (replacing one with the same uuid) and updates acc's recent contact. */
+    private static RecentContact store(String acc, IMMessage msg, boolean unread) {
+        List<IMMessage> list = InMemoryServer.messagesOf(acc);
+        remove(list, msg.getUuid());
+        list.add(msg);
+        String k = key(msg.getSessionId(), msg.getSessionType());
+        RecentContact rc = InMemoryServer.recentsOf(acc).get(k);
+        if (rc == null) {
+            InMemoryServer.recentsOf(acc).put(k, rc = new RecentContact(msg.getSessionId(), msg.getSessionType()));
+        }
+        rc.update(msg);
+        if (unread && (msg.getConfig() == null || msg.getConfig().enableUnreadCount)
+                && !InMemoryServer.set("chatting", acc).contains(k)) {
+            rc.setUnreadCount(rc.getUnreadCount() + 1);
+        }
+        return InMemoryServer.copy(rc);
+    }
+
+    private static IMMessage remove(List<IMMessage> list, String uuid) {
+        for (Iterator<IMMessage> it = list.iterator(); it.hasNext(); ) {
+            IMMessage m = it.next();
+            if (m.getUuid().equals(uuid)) {
+                it.remove();
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static List<IMMessage> session(String acc, String sessionId, SessionTypeEnum type) {
+        List<IMMessage> out = new ArrayList<>();
+        for (IMMessage m : InMemoryServer.messagesOf(acc)) {
+            if (m.getSessionType() == type && m.getSessionId().equals(sessionId)) {
+                out.add(m);
+            }
+        }
+        Collections.sort(out, BY_TIME);
+        return out;
+    }
+
+    public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
+        String from = me();
+        if (from == null) {
+            msg.setStatus(MsgStatusEnum.fail);
+            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
+        }
+        Map<String, IMMessage> delivered = new LinkedHashMap<>();
+        Map<String, RecentContact> recents = new LinkedHashMap<>();
+        List<String> receivers;
+        synchronized (InMemoryServer.class) {
+            msg.setFromAccount(from);
+            msg.setTime(InMemoryServer.now());
+            if (msg.getAttachment() instanceof FileAttachment) {
+                FileAttachment a = (FileAttachment) msg.getAttachment();
+                a.setUrl(a.getPath()); // "uploaded": receivers download from the sender's path
+            }
+            receivers = receivers(from, msg);
+            msg.setStatus(receivers != null ? MsgStatusEnum.success : MsgStatusEnum.fail);
+            recents.put(from, store(from, msg.copyFor(msg.getSessionId(), msg.getSessionType()), false));
+            for (String to : receivers != null ? receivers : Collections.<String>emptyList()) {
+                if (to.equals(from)) {
+                    continue;
+                }
+                IMMessage copy = msg.copyFor(msg.getSessionType() == SessionTypeEnum.P2P ? from : msg.getSessionId(),
+                        msg.getSessionType());
+                if (copy.getAttachment() instanceof FileAttachment) {
+                    ((FileAttachment) copy.getAttachment()).setPath(null);
+                }
+                recents.put(to, store(to, copy, true));
+                delivered.put(to, InMemoryServer.copy(copy));
+            }
+        }
+        InMemoryServer.emit(from, "msgStatus", msg);
+        for (Map.Entry<String, RecentContact> e : recents.entrySet()) {
+            InMemoryServer.emit(e.getKey(), "recent", new ArrayList<>(Collections.singletonList(e.getValue())));
+            IMMessage copy = delivered.get(e.getKey());
+            if (copy != null) {
+                InMemoryServer.emit(e.getKey(), "receive", new ArrayList<>(Collections.singletonList(copy)));
+            }
+        }
+        return receivers != null ? CompletedFuture.<Void>ok(null) : CompletedFuture.<Void>fail(ResponseCode.RES_FORBIDDEN);
+    }
+
+    /** Stores the message for this account only; notify hands it to the receive observers too. */
+    public InvocationFuture<Void> saveMessageToLocal(IMMessage msg, boolean notify) {
+        String acc = me();
+        if (acc == null) {
+            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
+        }
+        RecentContact rc;
+        synchronized (InMemoryServer.class) {
+            if (msg.getFromAccount() == null) {
+                msg.setFromAccount(acc);
+            }
+            rc = store(acc, msg.copyFor(msg.getSessionId(), msg.getSessionType()), false);
+        }
+        InMemoryServer.emit(acc, "recent", new ArrayList<>(Collections.singletonList(rc)));
+        if (notify) {
+            InMemoryServer.emit(acc, "receive", new ArrayList<>(Collections.singletonList(InMemoryServer.copy(msg))));
+        }
+        return CompletedFuture.ok(null);
+    }
+
+    /** Up to limit messages (all when limit <= 0) of the anchor's session next to the anchor, the anchor left out. */
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
+                                                               int limit, boolean asc) {
+        String acc = me();
+        if (acc == null) {
+            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
+        }
+        List<IMMessage> picked = new ArrayList<>();
+        synchronized (InMemoryServer.class) {
+            for (IMMessage m : session(acc, anchor.getSessionId(), anchor.getSessionType())) {
+                boolean old = direction == QueryDirectionEnum.QUERY_OLD;
+                if (!m.getUuid().equals(anchor.getUuid())
+                        && (old ? m.getTime() <= anchor.getTime() : m.getTime() >= anchor.getTime())) {
+                    picked.add(InMemoryServer.copy(m));
+                }
+            }
+            if (limit > 0 && picked.size() > limit) {
+                picked = new ArrayList<>(direction == QueryDirectionEnum.QUERY_OLD
+                        ? picked.subList(picked.size() - limit, picked.size()) : picked.subList(0, limit));
+            }
+        }
+        if (!asc) {
+            Collections.reverse(picked);
+        }
+        return CompletedFuture.ok(picked);
+    }
+
+    /**
+     * Messages of the anchor's session older than the anchor (all, for an anchor at time 0) whose content
+     * holds keyword, from one of fromAccounts when it is not empty; newest first, at most limit.
+     */
+    public InvocationFuture<List<IMMessage>> searchMessageHistory(String keyword, List<String> fromAccounts,
+                                                                 IMMessage anchor, int limit) {
+        String acc = me();
+        if (acc == null) {
+            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
+        }
+        List<IMMessage> found = new ArrayList<>();
+        synchronized (InMemoryServer.class) {
+            List<IMMessage> all = session(acc, anchor.getSessionId(), anchor.getSessionType());
+            Collections.reverse(all);
+            for (IMMessage m : all) {
+                if ((anchor.getTime() > 0 && m.getTime() >= anchor.getTime()) || !matches(m.getContent(), keyword)
+                        || (fromAccounts != null && !fromAccounts.isEmpty() && !fromAccounts.contains(m.getFromAccount()))) {
+                    continue;
+                }
+                if (limit > 0 && found.size() >= limit) {
+                    break;
+                }
+                found.add(InMemoryServer.copy(m));
+            }
+        }
+        return CompletedFuture.ok(found);
+    }
+
+    /** Case-insensitive "contains", shared with LuceneService. */
+    public static boolean matches(String content, String keyword) {
+        return content != null && (keyword == null || content.toLowerCase().contains(keyword.toLowerCase()));
+    }
+
+    /** This account's messages (copies), oldest first; used by LuceneService. */
+    public List<IMMessage> queryAllBlock() {
+        String acc = me();
+        List<IMMessage> out = new ArrayList<>();
+        if (acc != null) {
+            synchronized (InMemoryServer.class) {
+                for (IMMessage m : InMemoryServer.messagesOf(acc)) {
+                    out.add(InMemoryServer.copy(m));
+                }
+            }
+            Collections.sort(out, BY_TIME);
+        }
+        return out;
+    }
+
+    /** Latest first. */
+    public List<RecentContact> queryRecentContactsBlock() {
+        String acc = me();
+        List<RecentContact> out = new ArrayList<>();
+        if (acc != null) {
+            synchronized (InMemoryServer.class) {
+                for (RecentContact rc : InMemoryServer.recentsOf(acc).values()) {
+                    out.add(InMemoryServer.copy(rc));
+                }
+            }
+        }
+        Collections.sort(out, new Comparator<RecentContact>() {
+            @Override
+            public int compare(RecentContact a, RecentContact b) {
+                return Long.compare(b.getTime(), a.getTime());
+            }
+        });
+        return out;
+    }
+
+    /** Drops the session from the conversation list; its messages stay. */
+    public void deleteRecentContact2(String sessionId, SessionTypeEnum type) {
+        String acc = me();
+        if (acc != null) {
+            synchronized (InMemoryServer.class) {
+                InMemoryServer.recentsOf(acc).remove(key(sessionId, type));
+            }
+        }
+    }
+
+    /** Deletes the session's messages; the session stays in the conversation list, read. */
+    public void clearChattingHistory(String sessionId, SessionTypeEnum type) {
+        String acc = me();
+        if (acc == null) {
+            return;
+        }
+        synchronized (InMemoryServer.class) {
+            for (IMMessage m : session(acc, sessionId, type)) {
+                InMemoryServer.messagesOf(acc).remove(m);
+            }
+            RecentContact rc = InMemoryServer.recentsOf(acc).get(key(sessionId, type));
+            if (rc != null) {
+                rc.setUnreadCount(0);
+            }
+        }
+    }
+
+    public void deleteChattingHistory(IMMessage message) {
+        String acc = me();
+        if (acc != null) {
+            synchronized (InMemoryServer.class) {
+                remove(InMemoryServer.messagesOf(acc), message.getUuid());
+            }
+        }
+    }
+
+    /** Stores the message's status, attachment status and attachment (e.g. a renamed path). */
+    public void updateIMMessageStatus(IMMessage message) {
+        String acc = me();
+        if (acc == null) {
+            return;
+        }
+        synchronized (InMemoryServer.class) {
+            for (IMMessage m : InMemoryServer.messagesOf(acc)) {
+                if (m.getUuid().equals(message.getUuid())) {
+                    m.setStatus(message.getStatus());
+                    m.setAttachStatus(message.getAttachStatus());
+                    m.setAttachment(InMemoryServer.copy(message.getAttachment()));
+                }
+            }
+        }
+    }
+
+    public int getTotalUnreadCount() {
+        int total = 0;
+        for (RecentContact rc : queryRecentContactsBlock()) {
+            total += rc.getUnreadCount();
+        }
+        return total;
+    }
+
+    public void clearUnreadCount(String sessionId, SessionTypeEnum type) {
+        String acc = me();
+        if (acc != null) {
+            synchronized (InMemoryServer.class) {
+                RecentContact rc = InMemoryServer.recentsOf(acc).get(key(sessionId, type));
+                if (rc != null) {
+                    rc.setUnreadCount(0);
+                }
+            }
+        }
+    }
+
+    /** The session on screen (sessionId null: none): its messages arrive read. */
+    public void setChattingAccount(String sessionId, SessionTypeEnum type) {
+        String acc = me();
+        if (acc == null) {
+            return;
+        }
+        synchronized (InMemoryServer.class) {
+            Set<String> chatting = InMemoryServer.set("chatting", acc);
+            chatting.clear();
+            if (sessionId != null) {
+                chatting.add(key(sessionId, type));
+            }
+        }
+        if (sessionId != null) {
+            clearUnreadCount(sessionId, type);
+        }
+    }
+
+    /** Copies the sender's file to getPathForSave() and makes it the message's path. */
+    public AbortableFuture<Void> downloadAttachment(IMMessage msg, boolean thumb) {
+        if (!(msg.getAttachment() instanceof FileAttachment)) {
+            return CompletedFuture.fail(ResponseCode.RES_ENONEXIST);
+        }
+        FileAttachment a = (FileAttachment) msg.getAttachment();
+        File target = new File(a.getPathForSave());
+        File source = a.getUrl() == null ? null : new File(a.getUrl());
+        try {
+            if (!target.exists()) {
+                if (source == null || !source.isFile()) {
+                    msg.setAttachStatus(AttachStatusEnum.fail);
+                    updateIMMessageStatus(msg);
+                    return CompletedFuture.fail(ResponseCode.RES_ENONEXIST);
+                }
+                target.getParentFile().mkdirs();
+                Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        } catch (Exception e) {
+            msg.setAttachStatus(AttachStatusEnum.fail);
+            updateIMMessageStatus(msg);
+            return CompletedFuture.fail(ResponseCode.RES_EXCEPTION);
+        }
+        a.setPath(target.getPath());
+        msg.setAttachStatus(AttachStatusEnum.transferred);
+        updateIMMessageStatus(msg);
+        InMemoryServer.emit(me(), "progress", new AttachmentProgress(msg.getUuid(), target.length(), target.length()));
+        InMemoryServer.emit(me(), "msgStatus", InMemoryServer.copy(msg));
+        return CompletedFuture.ok(null);
+    }
+
+    /** Delivered, not stored: to the P2P peer, or to every other member of the team. */
+    public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
+        String from = me();
+        if (from == null) {
+            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
+        }
+        notification.setFromAccount(from);
+        List<String> to;
+        synchronized (InMemoryServer.class) {
+            if (notification.getSessionType() == SessionTypeEnum.Team) {
+                Team team = InMemoryServer.teams().get(notification.getSessionId());
+                if (team == null || !team.getMembers().contains(from)) {
+                    return CompletedFuture.fail(ResponseCode.RES_FORBIDDEN);
+                }
+                to = new ArrayList<>(team.getMembers());
+            } else {
+                to = Collections.singletonList(notification.getSessionId());
+            }
+        }
+        for (String acc : to) {
+            if (!acc.equals(from)) {
+                InMemoryServer.emit(acc, "custom", InMemoryServer.copy(notification));
+            }
+        }
+        return CompletedFuture.ok(null);
+    }
+
+    /** Tells the P2P peer that this account has read the session up to message. */
+    public InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
+        String from = me();
+        if (from == null) {
+            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
+        }
+        InMemoryServer.emit(sessionId, "receipt",
+                new ArrayList<>(Collections.singletonList(new MessageReceipt(from, message.getTime()))));
+        return CompletedFuture.ok(null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+package com.netease.nimlib.sdk.msg.attachment;
+
+public class ImageAttachment extends FileAttachment {
+}

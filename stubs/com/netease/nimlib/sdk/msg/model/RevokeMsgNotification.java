@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+package com.netease.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+
+/** The stand-in has no message revoke, so no such notification is ever sent. */
+public class RevokeMsgNotification implements Serializable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NRTC video render interface, written for this project (no media).
+package com.netease.nrtc.video.render;
+
+/** A view that shows a video stream; the stand-in has none to show. */
+public interface IVideoRender {
+}
