@@ -87,6 +87,7 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
             avatar = new HeadImageView(context);
             avatar.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.dip2px(40), ScreenUtil.dip2px(40)));
             bubble = new FrameLayout(context);
+            row.addView(bubble);
             ((ViewGroup) view).addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             LayoutInflater.from(context).inflate(getContentResId(), bubble, true);
