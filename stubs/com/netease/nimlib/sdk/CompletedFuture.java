@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+// Stand-in for the NetEase IM SDK, written for this project.
 package com.netease.nimlib.sdk;
 
 /** The stand-in's operations finish at once; the callback is called as soon as it is set. */

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+// Stand-in for the NetEase IM SDK, written for this project.
 package com.netease.nimlib.sdk;
 
 import android.content.Context;
@@ -64,10 +64,6 @@ public final class InMemoryServer {
         }
         storageRoot = options != null && !TextUtils.isEmpty(options.sdkStorageRootPath)
                 ? options.sdkStorageRootPath : new File(ctx.getCacheDir(), "nim").getPath();
-    }
-
-    public static synchronized Context context() {
-        return app;
     }
 
     public static synchronized String storageRoot() {

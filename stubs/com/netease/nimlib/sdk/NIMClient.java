@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+// Stand-in for the NetEase IM SDK, written for this project.
 package com.netease.nimlib.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+// Stand-in for the NetEase IM SDK, written for this project.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.AbortableFuture;
@@ -20,11 +20,9 @@ import com.netease.nimlib.sdk.team.model.Team;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +31,8 @@ import java.util.Set;
 /**
  * Messages of one account (the logged-in one, or a peer's, see NIMClient.peer). Sending stores the
  * message in the sender's store and a copy in each receiver's store, updates their recent contacts
- * and hands the copy to the logged-in account's observers when it is a receiver.
+ * and hands the copy to the observers when the logged-in account receives it. Reads answer empty
+ * while nobody is logged in.
  */
 public class MsgService {
     private static final Comparator<IMMessage> BY_TIME = new Comparator<IMMessage>() {
@@ -57,28 +56,29 @@ public class MsgService {
         return type + "/" + sessionId;
     }
 
-    /** Who receives a message sent by from to this session, or null when from may not send there. */
-    private static List<String> receivers(String from, IMMessage msg) {
-        if (msg.getSessionType() == SessionTypeEnum.Team) {
-            Team team = InMemoryServer.teams().get(msg.getSessionId());
-            return team != null && team.getMembers().contains(from) ? team.getMembers() : null;
-        }
-        if (InMemoryServer.set("black", msg.getSessionId()).contains(from)) {
-            return null;
-        }
-        return Collections.singletonList(msg.getSessionId());
+    private static <T> List<T> list(T one) {
+        return new ArrayList<>(Collections.singletonList(one));
     }
 
-    /** Stores a copy for acc (replacing one with the same uuid) and updates acc's recent contact. */
-    private static RecentContact store(String acc, IMMessage msg, boolean unread) {
-        List<IMMessage> list = InMemoryServer.messagesOf(acc);
-        remove(list, msg.getUuid());
-        list.add(msg);
-        String k = key(msg.getSessionId(), msg.getSessionType());
-        RecentContact rc = InMemoryServer.recentsOf(acc).get(k);
-        if (rc == null) {
-            InMemoryServer.recentsOf(acc).put(k, rc = new RecentContact(msg.getSessionId(), msg.getSessionType()));
+    /** Who gets a message or notification from this account, or null when it may not send there. */
+    private List<String> receivers(String sessionId, SessionTypeEnum type) {
+        if (type == SessionTypeEnum.Team) {
+            Team team = InMemoryServer.teams().get(sessionId);
+            return team != null && team.getMembers().contains(me()) ? new ArrayList<>(team.getMembers()) : null;
         }
+        return InMemoryServer.set("black", sessionId).contains(me()) ? null : list(sessionId);
+    }
+
+    /** Stores msg for acc (replacing one with its uuid), updates acc's recent contact and returns a copy of it. */
+    private static RecentContact store(String acc, IMMessage msg, boolean unread) {
+        remove(acc, msg.getUuid());
+        InMemoryServer.messagesOf(acc).add(msg);
+        String k = key(msg.getSessionId(), msg.getSessionType());
+        Map<String, RecentContact> recents = InMemoryServer.recentsOf(acc);
+        if (!recents.containsKey(k)) {
+            recents.put(k, new RecentContact(msg.getSessionId(), msg.getSessionType()));
+        }
+        RecentContact rc = recents.get(k);
         rc.update(msg);
         if (unread && (msg.getConfig() == null || msg.getConfig().enableUnreadCount)
                 && !InMemoryServer.set("chatting", acc).contains(k)) {
@@ -87,20 +87,19 @@ public class MsgService {
         return InMemoryServer.copy(rc);
     }
 
-    private static IMMessage remove(List<IMMessage> list, String uuid) {
-        for (Iterator<IMMessage> it = list.iterator(); it.hasNext(); ) {
-            IMMessage m = it.next();
+    private static void remove(String acc, String uuid) {
+        for (IMMessage m : InMemoryServer.messagesOf(acc)) {
             if (m.getUuid().equals(uuid)) {
-                it.remove();
-                return m;
+                InMemoryServer.messagesOf(acc).remove(m);
+                return;
             }
         }
-        return null;
     }
 
-    private static List<IMMessage> session(String acc, String sessionId, SessionTypeEnum type) {
+    /** The session's stored messages (live objects), oldest first. */
+    private List<IMMessage> session(String sessionId, SessionTypeEnum type) {
         List<IMMessage> out = new ArrayList<>();
-        for (IMMessage m : InMemoryServer.messagesOf(acc)) {
+        for (IMMessage m : InMemoryServer.messagesOf(me())) {
             if (m.getSessionType() == type && m.getSessionId().equals(sessionId)) {
                 out.add(m);
             }
@@ -115,8 +114,8 @@ public class MsgService {
             msg.setStatus(MsgStatusEnum.fail);
             return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
         }
-        Map<String, IMMessage> delivered = new LinkedHashMap<>();
         Map<String, RecentContact> recents = new LinkedHashMap<>();
+        Map<String, IMMessage> delivered = new LinkedHashMap<>();
         List<String> receivers;
         synchronized (InMemoryServer.class) {
             msg.setFromAccount(from);
@@ -125,28 +124,26 @@ public class MsgService {
                 FileAttachment a = (FileAttachment) msg.getAttachment();
                 a.setUrl(a.getPath()); // "uploaded": receivers download from the sender's path
             }
-            receivers = receivers(from, msg);
+            receivers = receivers(msg.getSessionId(), msg.getSessionType());
             msg.setStatus(receivers != null ? MsgStatusEnum.success : MsgStatusEnum.fail);
             recents.put(from, store(from, msg.copyFor(msg.getSessionId(), msg.getSessionType()), false));
             for (String to : receivers != null ? receivers : Collections.<String>emptyList()) {
-                if (to.equals(from)) {
-                    continue;
+                if (!to.equals(from)) {
+                    boolean p2p = msg.getSessionType() == SessionTypeEnum.P2P;
+                    IMMessage copy = msg.copyFor(p2p ? from : msg.getSessionId(), msg.getSessionType());
+                    if (copy.getAttachment() instanceof FileAttachment) {
+                        ((FileAttachment) copy.getAttachment()).setPath(null);
+                    }
+                    recents.put(to, store(to, copy, true));
+                    delivered.put(to, InMemoryServer.copy(copy));
                 }
-                IMMessage copy = msg.copyFor(msg.getSessionType() == SessionTypeEnum.P2P ? from : msg.getSessionId(),
-                        msg.getSessionType());
-                if (copy.getAttachment() instanceof FileAttachment) {
-                    ((FileAttachment) copy.getAttachment()).setPath(null);
-                }
-                recents.put(to, store(to, copy, true));
-                delivered.put(to, InMemoryServer.copy(copy));
             }
         }
         InMemoryServer.emit(from, "msgStatus", msg);
         for (Map.Entry<String, RecentContact> e : recents.entrySet()) {
-            InMemoryServer.emit(e.getKey(), "recent", new ArrayList<>(Collections.singletonList(e.getValue())));
-            IMMessage copy = delivered.get(e.getKey());
-            if (copy != null) {
-                InMemoryServer.emit(e.getKey(), "receive", new ArrayList<>(Collections.singletonList(copy)));
+            InMemoryServer.emit(e.getKey(), "recent", list(e.getValue()));
+            if (delivered.containsKey(e.getKey())) {
+                InMemoryServer.emit(e.getKey(), "receive", list(delivered.get(e.getKey())));
             }
         }
         return receivers != null ? CompletedFuture.<Void>ok(null) : CompletedFuture.<Void>fail(ResponseCode.RES_FORBIDDEN);
@@ -160,14 +157,11 @@ public class MsgService {
         }
         RecentContact rc;
         synchronized (InMemoryServer.class) {
-            if (msg.getFromAccount() == null) {
-                msg.setFromAccount(acc);
-            }
             rc = store(acc, msg.copyFor(msg.getSessionId(), msg.getSessionType()), false);
         }
-        InMemoryServer.emit(acc, "recent", new ArrayList<>(Collections.singletonList(rc)));
+        InMemoryServer.emit(acc, "recent", list(rc));
         if (notify) {
-            InMemoryServer.emit(acc, "receive", new ArrayList<>(Collections.singletonList(InMemoryServer.copy(msg))));
+            InMemoryServer.emit(acc, "receive", list(InMemoryServer.copy(msg)));
         }
         return CompletedFuture.ok(null);
     }
@@ -175,23 +169,18 @@ public class MsgService {
     /** Up to limit messages (all when limit <= 0) of the anchor's session next to the anchor, the anchor left out. */
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
                                                                int limit, boolean asc) {
-        String acc = me();
-        if (acc == null) {
-            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
-        }
+        boolean old = direction == QueryDirectionEnum.QUERY_OLD;
         List<IMMessage> picked = new ArrayList<>();
         synchronized (InMemoryServer.class) {
-            for (IMMessage m : session(acc, anchor.getSessionId(), anchor.getSessionType())) {
-                boolean old = direction == QueryDirectionEnum.QUERY_OLD;
+            for (IMMessage m : session(anchor.getSessionId(), anchor.getSessionType())) {
                 if (!m.getUuid().equals(anchor.getUuid())
                         && (old ? m.getTime() <= anchor.getTime() : m.getTime() >= anchor.getTime())) {
                     picked.add(InMemoryServer.copy(m));
                 }
             }
-            if (limit > 0 && picked.size() > limit) {
-                picked = new ArrayList<>(direction == QueryDirectionEnum.QUERY_OLD
-                        ? picked.subList(picked.size() - limit, picked.size()) : picked.subList(0, limit));
-            }
+        }
+        if (limit > 0 && picked.size() > limit) {
+            picked = new ArrayList<>(old ? picked.subList(picked.size() - limit, picked.size()) : picked.subList(0, limit));
         }
         if (!asc) {
             Collections.reverse(picked);
@@ -205,23 +194,15 @@ public class MsgService {
      */
     public InvocationFuture<List<IMMessage>> searchMessageHistory(String keyword, List<String> fromAccounts,
                                                                  IMMessage anchor, int limit) {
-        String acc = me();
-        if (acc == null) {
-            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
-        }
         List<IMMessage> found = new ArrayList<>();
         synchronized (InMemoryServer.class) {
-            List<IMMessage> all = session(acc, anchor.getSessionId(), anchor.getSessionType());
-            Collections.reverse(all);
-            for (IMMessage m : all) {
-                if ((anchor.getTime() > 0 && m.getTime() >= anchor.getTime()) || !matches(m.getContent(), keyword)
-                        || (fromAccounts != null && !fromAccounts.isEmpty() && !fromAccounts.contains(m.getFromAccount()))) {
-                    continue;
+            List<IMMessage> all = session(anchor.getSessionId(), anchor.getSessionType());
+            for (int i = all.size() - 1; i >= 0 && (limit <= 0 || found.size() < limit); i--) {
+                IMMessage m = all.get(i);
+                if ((anchor.getTime() <= 0 || m.getTime() < anchor.getTime()) && matches(m.getContent(), keyword)
+                        && (fromAccounts == null || fromAccounts.isEmpty() || fromAccounts.contains(m.getFromAccount()))) {
+                    found.add(InMemoryServer.copy(m));
                 }
-                if (limit > 0 && found.size() >= limit) {
-                    break;
-                }
-                found.add(InMemoryServer.copy(m));
             }
         }
         return CompletedFuture.ok(found);
@@ -232,30 +213,24 @@ public class MsgService {
         return content != null && (keyword == null || content.toLowerCase().contains(keyword.toLowerCase()));
     }
 
-    /** This account's messages (copies), oldest first; used by LuceneService. */
+    /** This account's messages (copies), oldest first; LuceneService searches them. */
     public List<IMMessage> queryAllBlock() {
-        String acc = me();
         List<IMMessage> out = new ArrayList<>();
-        if (acc != null) {
-            synchronized (InMemoryServer.class) {
-                for (IMMessage m : InMemoryServer.messagesOf(acc)) {
-                    out.add(InMemoryServer.copy(m));
-                }
+        synchronized (InMemoryServer.class) {
+            for (IMMessage m : InMemoryServer.messagesOf(me())) {
+                out.add(InMemoryServer.copy(m));
             }
-            Collections.sort(out, BY_TIME);
         }
+        Collections.sort(out, BY_TIME);
         return out;
     }
 
     /** Latest first. */
     public List<RecentContact> queryRecentContactsBlock() {
-        String acc = me();
         List<RecentContact> out = new ArrayList<>();
-        if (acc != null) {
-            synchronized (InMemoryServer.class) {
-                for (RecentContact rc : InMemoryServer.recentsOf(acc).values()) {
-                    out.add(InMemoryServer.copy(rc));
-                }
+        synchronized (InMemoryServer.class) {
+            for (RecentContact rc : InMemoryServer.recentsOf(me()).values()) {
+                out.add(InMemoryServer.copy(rc));
             }
         }
         Collections.sort(out, new Comparator<RecentContact>() {
@@ -269,48 +244,29 @@ public class MsgService {
 
     /** Drops the session from the conversation list; its messages stay. */
     public void deleteRecentContact2(String sessionId, SessionTypeEnum type) {
-        String acc = me();
-        if (acc != null) {
-            synchronized (InMemoryServer.class) {
-                InMemoryServer.recentsOf(acc).remove(key(sessionId, type));
-            }
+        synchronized (InMemoryServer.class) {
+            InMemoryServer.recentsOf(me()).remove(key(sessionId, type));
         }
     }
 
     /** Deletes the session's messages; the session stays in the conversation list, read. */
     public void clearChattingHistory(String sessionId, SessionTypeEnum type) {
-        String acc = me();
-        if (acc == null) {
-            return;
-        }
         synchronized (InMemoryServer.class) {
-            for (IMMessage m : session(acc, sessionId, type)) {
-                InMemoryServer.messagesOf(acc).remove(m);
-            }
-            RecentContact rc = InMemoryServer.recentsOf(acc).get(key(sessionId, type));
-            if (rc != null) {
-                rc.setUnreadCount(0);
-            }
+            InMemoryServer.messagesOf(me()).removeAll(session(sessionId, type));
         }
+        clearUnreadCount(sessionId, type);
     }
 
     public void deleteChattingHistory(IMMessage message) {
-        String acc = me();
-        if (acc != null) {
-            synchronized (InMemoryServer.class) {
-                remove(InMemoryServer.messagesOf(acc), message.getUuid());
-            }
+        synchronized (InMemoryServer.class) {
+            remove(me(), message.getUuid());
         }
     }
 
     /** Stores the message's status, attachment status and attachment (e.g. a renamed path). */
     public void updateIMMessageStatus(IMMessage message) {
-        String acc = me();
-        if (acc == null) {
-            return;
-        }
         synchronized (InMemoryServer.class) {
-            for (IMMessage m : InMemoryServer.messagesOf(acc)) {
+            for (IMMessage m : InMemoryServer.messagesOf(me())) {
                 if (m.getUuid().equals(message.getUuid())) {
                     m.setStatus(message.getStatus());
                     m.setAttachStatus(message.getAttachStatus());
@@ -329,57 +285,43 @@ public class MsgService {
     }
 
     public void clearUnreadCount(String sessionId, SessionTypeEnum type) {
-        String acc = me();
-        if (acc != null) {
-            synchronized (InMemoryServer.class) {
-                RecentContact rc = InMemoryServer.recentsOf(acc).get(key(sessionId, type));
-                if (rc != null) {
-                    rc.setUnreadCount(0);
-                }
+        synchronized (InMemoryServer.class) {
+            RecentContact rc = InMemoryServer.recentsOf(me()).get(key(sessionId, type));
+            if (rc != null) {
+                rc.setUnreadCount(0);
             }
         }
     }
 
     /** The session on screen (sessionId null: none): its messages arrive read. */
     public void setChattingAccount(String sessionId, SessionTypeEnum type) {
-        String acc = me();
-        if (acc == null) {
-            return;
-        }
         synchronized (InMemoryServer.class) {
-            Set<String> chatting = InMemoryServer.set("chatting", acc);
+            Set<String> chatting = InMemoryServer.set("chatting", me());
             chatting.clear();
             if (sessionId != null) {
                 chatting.add(key(sessionId, type));
             }
         }
-        if (sessionId != null) {
-            clearUnreadCount(sessionId, type);
-        }
+        clearUnreadCount(sessionId, type);
     }
 
-    /** Copies the sender's file to getPathForSave() and makes it the message's path. */
+    /** Copies the sender's file to getPathForSave(), which becomes the message's path. */
     public AbortableFuture<Void> downloadAttachment(IMMessage msg, boolean thumb) {
         if (!(msg.getAttachment() instanceof FileAttachment)) {
             return CompletedFuture.fail(ResponseCode.RES_ENONEXIST);
         }
         FileAttachment a = (FileAttachment) msg.getAttachment();
         File target = new File(a.getPathForSave());
-        File source = a.getUrl() == null ? null : new File(a.getUrl());
+        File source = new File(String.valueOf(a.getUrl()));
         try {
             if (!target.exists()) {
-                if (source == null || !source.isFile()) {
-                    msg.setAttachStatus(AttachStatusEnum.fail);
-                    updateIMMessageStatus(msg);
-                    return CompletedFuture.fail(ResponseCode.RES_ENONEXIST);
-                }
                 target.getParentFile().mkdirs();
-                Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(source.toPath(), target.toPath());
             }
         } catch (Exception e) {
             msg.setAttachStatus(AttachStatusEnum.fail);
             updateIMMessageStatus(msg);
-            return CompletedFuture.fail(ResponseCode.RES_EXCEPTION);
+            return CompletedFuture.fail(source.isFile() ? ResponseCode.RES_EXCEPTION : ResponseCode.RES_ENONEXIST);
         }
         a.setPath(target.getPath());
         msg.setAttachStatus(AttachStatusEnum.transferred);
@@ -391,25 +333,16 @@ public class MsgService {
 
     /** Delivered, not stored: to the P2P peer, or to every other member of the team. */
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
-        String from = me();
-        if (from == null) {
-            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
-        }
-        notification.setFromAccount(from);
         List<String> to;
         synchronized (InMemoryServer.class) {
-            if (notification.getSessionType() == SessionTypeEnum.Team) {
-                Team team = InMemoryServer.teams().get(notification.getSessionId());
-                if (team == null || !team.getMembers().contains(from)) {
-                    return CompletedFuture.fail(ResponseCode.RES_FORBIDDEN);
-                }
-                to = new ArrayList<>(team.getMembers());
-            } else {
-                to = Collections.singletonList(notification.getSessionId());
-            }
+            to = me() == null ? null : receivers(notification.getSessionId(), notification.getSessionType());
         }
+        if (to == null) {
+            return CompletedFuture.fail(me() == null ? ResponseCode.RES_UNLOGIN : ResponseCode.RES_FORBIDDEN);
+        }
+        notification.setFromAccount(me());
         for (String acc : to) {
-            if (!acc.equals(from)) {
+            if (!acc.equals(me())) {
                 InMemoryServer.emit(acc, "custom", InMemoryServer.copy(notification));
             }
         }
@@ -418,12 +351,7 @@ public class MsgService {
 
     /** Tells the P2P peer that this account has read the session up to message. */
     public InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
-        String from = me();
-        if (from == null) {
-            return CompletedFuture.fail(ResponseCode.RES_UNLOGIN);
-        }
-        InMemoryServer.emit(sessionId, "receipt",
-                new ArrayList<>(Collections.singletonList(new MessageReceipt(from, message.getTime()))));
+        InMemoryServer.emit(sessionId, "receipt", list(new MessageReceipt(me(), message.getTime())));
         return CompletedFuture.ok(null);
     }
 }

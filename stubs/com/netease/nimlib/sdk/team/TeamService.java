@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+// Stand-in for the NetEase IM SDK, written for this project.
 package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.CompletedFuture;
@@ -86,10 +86,6 @@ public class TeamService {
         }
     }
 
-    public InvocationFuture<List<Team>> queryTeamList() {
-        return CompletedFuture.ok(queryTeamListBlock());
-    }
-
     /** One of this account's teams, or null. */
     public Team queryTeamBlock(String teamId) {
         synchronized (InMemoryServer.class) {
@@ -155,15 +151,11 @@ public class TeamService {
             Team t = InMemoryServer.teams().get(teamId);
             if (t != null) {
                 for (String m : t.getMembers()) {
-                    out.add(new TeamMember(teamId, m));
+                    out.add(new TeamMember(m));
                 }
             }
         }
         return out;
-    }
-
-    public InvocationFuture<List<TeamMember>> queryMemberList(String teamId) {
-        return CompletedFuture.ok(queryMemberListBlock(teamId));
     }
 
     /** The member, or null when the account is not in the team. */
@@ -173,7 +165,7 @@ public class TeamService {
             if (t == null) {
                 return CompletedFuture.fail(ResponseCode.RES_ENONEXIST);
             }
-            return CompletedFuture.ok(t.getMembers().contains(account) ? new TeamMember(teamId, account) : null);
+            return CompletedFuture.ok(t.getMembers().contains(account) ? new TeamMember(account) : null);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NRTC video render interface, written for this project (no media).
+// Stand-in for the NetEase NRTC video render, written for this project.
 package com.netease.nrtc.video.render;
 
 /** A view that shows a video stream; the stand-in has none to show. */

@@ -1,19 +1,13 @@
-// Stand-in for the NetEase IM SDK, written for this project (in-process, in-memory; no network).
+// Stand-in for the NetEase IM SDK, written for this project.
 package com.netease.nimlib.sdk.team.model;
 
 import java.io.Serializable;
 
 public class TeamMember implements Serializable {
-    private final String tid;
     private final String account;
 
-    public TeamMember(String tid, String account) {
-        this.tid = tid;
+    public TeamMember(String account) {
         this.account = account;
-    }
-
-    public String getTid() {
-        return tid;
     }
 
     public String getAccount() {

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM UIKit, written for this project (minimal working pieces the app uses).
+// Stand-in for the NetEase IM UIKit, written for this project.
 package com.netease.nim.uikit.common.framework.infra;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM UIKit, written for this project (minimal working pieces the app uses).
+// Stand-in for the NetEase IM UIKit, written for this project.
 package com.netease.nim.uikit.common.ui.recyclerview.adapter;
 
 import android.support.v7.widget.RecyclerView;
@@ -16,8 +16,6 @@ import java.util.List;
 public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected final RecyclerView recyclerView;
     protected List<T> mData;
-    private LoadMoreView fetchMoreView;
-    private LoadMoreView loadMoreView;
     private RequestFetchMoreListener fetchMoreListener;
     private RequestLoadMoreListener loadMoreListener;
     private boolean fetchEnabled;
@@ -51,12 +49,11 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
         notifyItemChanged(position);
     }
 
+    /** No loading rows are drawn (see LoadMoreView). */
     public void setFetchMoreView(LoadMoreView view) {
-        fetchMoreView = view;
     }
 
     public void setLoadMoreView(LoadMoreView view) {
-        loadMoreView = view;
     }
 
     public void setOnFetchMoreListener(RequestFetchMoreListener listener) {
@@ -69,28 +66,21 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
         loadEnabled = listener != null;
     }
 
-    private static void status(LoadMoreView view, int status) {
-        if (view != null) {
-            view.setLoadMoreStatus(status);
-        }
-    }
-
     public void fetchMoreComplete(List<T> data) {
-        fetchDone(data, LoadMoreView.STATUS_DEFAULT);
+        fetchDone(data);
     }
 
     public void fetchMoreEnd(List<T> data, boolean gone) {
         fetchEnabled = false;
-        fetchDone(data, LoadMoreView.STATUS_END);
+        fetchDone(data);
     }
 
     public void fetchMoreFailed() {
-        fetchDone(null, LoadMoreView.STATUS_FAIL);
+        fetchDone(null);
     }
 
-    private void fetchDone(List<T> data, int status) {
+    private void fetchDone(List<T> data) {
         fetching = false;
-        status(fetchMoreView, status);
         if (data != null && !data.isEmpty()) {
             mData.addAll(0, data);
             notifyItemRangeInserted(0, data.size());
@@ -98,21 +88,20 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
     }
 
     public void loadMoreComplete(List<T> data) {
-        loadDone(data, LoadMoreView.STATUS_DEFAULT);
+        loadDone(data);
     }
 
     public void loadMoreEnd(List<T> data, boolean gone) {
         loadEnabled = false;
-        loadDone(data, LoadMoreView.STATUS_END);
+        loadDone(data);
     }
 
     public void loadMoreFail() {
-        loadDone(null, LoadMoreView.STATUS_FAIL);
+        loadDone(null);
     }
 
-    private void loadDone(List<T> data, int status) {
+    private void loadDone(List<T> data) {
         loading = false;
-        status(loadMoreView, status);
         if (data != null && !data.isEmpty()) {
             int start = mData.size();
             mData.addAll(data);
@@ -125,7 +114,6 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
         convert(holder, mData.get(position), position, recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE);
         if (position == 0 && fetchEnabled && !fetching) {
             fetching = true;
-            status(fetchMoreView, LoadMoreView.STATUS_LOADING);
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -135,7 +123,6 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
         }
         if (position == mData.size() - 1 && loadEnabled && !loading) {
             loading = true;
-            status(loadMoreView, LoadMoreView.STATUS_LOADING);
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
