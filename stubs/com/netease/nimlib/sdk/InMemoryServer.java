@@ -195,7 +195,7 @@ public final class InMemoryServer {
                 return;
             }
             list = new ArrayList<>(registered);
-            if (main == null) {
+            if (main == null || main.getLooper() != Looper.getMainLooper()) {
                 main = new Handler(Looper.getMainLooper());
             }
         }

@@ -10,7 +10,7 @@ public class Handlers {
 
     /** One handler on the main thread, shared by its callers. */
     public static synchronized Handler sharedHandler(Context context) {
-        if (shared == null) {
+        if (shared == null || shared.getLooper() != Looper.getMainLooper()) {
             shared = new Handler(Looper.getMainLooper());
         }
         return shared;
