@@ -183,7 +183,7 @@ constructor(manager: ServiceManager) : IBaseMessageV3Repository {
                         Observable.just(resultContacts.toList())
                     }.flatMap { conversationList ->
                         conversationList.forEach { conversion ->
-                            conversion.needNotify =
+                            conversion.isNeedNotify =
                                 if (SessionTypeEnum.P2P == conversion.conversation?.sessionType) {
                                     NIMClient.getService(FriendService::class.java).isNeedMessageNotify(
                                         conversion.emKey

@@ -12,7 +12,7 @@ import org.simple.eventbus.EventBus
 class AddUserRemarkTagPresenter @Inject constructor(view: AddUserRemarkTagContract.View) : AppBasePresenter<AddUserRemarkTagContract.View>(view), AddUserRemarkTagContract.Presenter {
     override fun getUserInfo(user_id: Long): UserInfoBean {
         // Prefers the local record; the fallback throws if the view holds no user.
-        return userInfoDao.getUserInfoById(user_id.toString())?:mRootView.getUserInfo()
+        return userInfoBeanGreenDao.getUserInfoById(user_id.toString())?:mRootView.getUserInfo()
     }
 
     override fun saveFriendExtraInfo(requestBean: FriendInfoRequestBean) {
@@ -28,7 +28,7 @@ class AddUserRemarkTagPresenter @Inject constructor(view: AddUserRemarkTagContra
                 // stored here.
                 mRootView.userInfo.remake = requestBean.remake
                 // Saved first, then both events carry this same updated bean.
-                userInfoDao.insertOrReplace(mRootView.userInfo)
+                userInfoBeanGreenDao.insertOrReplace(mRootView.userInfo)
                 EventBus.getDefault().post(mRootView.userInfo, "event_userinfo_update")
                 EventBus.getDefault().post(mRootView.userInfo, "event_update_friend")
                 mRootView.finishActivity()

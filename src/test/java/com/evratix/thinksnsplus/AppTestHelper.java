@@ -1,0 +1,105 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evratix.standin.AppServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.TestAppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * What the tests share: the server stand-in, an account made and signed in the way the app's screens do it,
+ * waiting for the app's background work, and following the screens it starts.
+ */
+public final class AppTestHelper {
+    private AppTestHelper() {
+    }
+
+    public static AppServer server() {
+        return TestAppApplication.sServer;
+    }
+
+    /**
+     * Makes an account on the server (a code sent to the phone, read by its owner, then the account) and signs it
+     * in as the sign-in screens do: the auth and the user are saved in the app.
+     */
+    public static AuthBean signUpAndSignIn(String phone, String name, String password) {
+        UserInfoRepository users = AppApplication.getContext().getUserInfoRepository();
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getCommonClient()
+                .getNonMemberVertifyCode(phone).toBlocking().firstOrDefault(null);
+        AuthBean auth = users.registerByPhone(phone, name, server().lastCode(phone), password).toBlocking().first();
+        users.getAuthRepository().saveAuthBean(auth);
+        auth.setUser(users.getCurrentLoginUserInfo().toBlocking().first());
+        auth.setUser_id(auth.getUser().getUser_id());
+        users.getAuthRepository().saveAuthBean(auth);
+        users.getUserInfoBeanGreenDao().insertOrReplace(auth.getUser());
+        return auth;
+    }
+
+    /** Runs the main looper until the condition holds, as the app's background requests come back. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen that the given one started, created and shown. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts a user sees on a screen, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                texts.add("[" + hint + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

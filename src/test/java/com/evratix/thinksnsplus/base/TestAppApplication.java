@@ -1,0 +1,24 @@
+package com.evratix.thinksnsplus.base;
+
+import com.evratix.standin.AppServer;
+
+/**
+ * Robolectric runs the app under this name: it starts the server stand-in on this machine and points the app's
+ * setting at it, then starts the app itself.
+ */
+public class TestAppApplication extends AppApplication {
+    public static AppServer sServer;
+
+    @Override
+    public void onCreate() {
+        if (sServer == null) {
+            try {
+                sServer = new AppServer();
+                System.setProperty(SERVER_URL_SETTING, sServer.start());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        super.onCreate();
+    }
+}
