@@ -48,7 +48,7 @@ public final class AppTestHelper {
         auth.setUser(users.getCurrentLoginUserInfo().toBlocking().first());
         auth.setUser_id(auth.getUser().getUser_id());
         users.getAuthRepository().saveAuthBean(auth);
-        users.getUserInfoBeanGreenDao().insertOrReplace(auth.getUser());
+        users.getUserInfoBeanGreenDaoImpl().insertOrReplace(auth.getUser());
         return auth;
     }
 
