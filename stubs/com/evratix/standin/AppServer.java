@@ -28,6 +28,7 @@ public class AppServer {
     /** A request as the handlers see it: its query and form or JSON body merged, and who sent it. */
     public static class Request {
         public final Map<String, String> params = new HashMap<>();
+        public byte[] body;
         public Long userId;
 
         public String get(String key) {
@@ -58,7 +59,9 @@ public class AppServer {
     final Map<Long, String> passwords = new ConcurrentHashMap<>();
     final Map<String, Long> tokens = new ConcurrentHashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    final List<byte[]> files = new ArrayList<>();
     private long nextUserId = 1;
+    private String baseUrl;
 
     public AppServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -70,7 +73,8 @@ public class AppServer {
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */
     public String start() {
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
     }
 
     public void stop() {
@@ -154,6 +158,14 @@ public class AppServer {
             return newToken(newUser(r.get("name"), r.get("phone"), r.get("password")));
         });
         route("GET api/v2/user", this::me);
+        route("PUT api/v2/user/avatar", r -> {
+            Map<String, Object> user = me(r);
+            Map<String, Object> avatar = new LinkedHashMap<>();
+            avatar.put("url", storeFile(r.body));
+            user.put("avatar", avatar);
+            return user;
+        });
+        route("GET files", r -> files.get(Integer.parseInt(r.get("id"))));
         route("PUT api/v2/user/password", r -> {
             Long id = (Long) me(r).get("user_id");
             if (!passwords.get(id).equals(r.get("old_password"))) {
@@ -213,6 +225,12 @@ public class AppServer {
         return user;
     }
 
+    /** Keeps an uploaded file; answers the URL it is served under. */
+    synchronized String storeFile(byte[] bytes) {
+        files.add(bytes);
+        return baseUrl + "files?id=" + (files.size() - 1);
+    }
+
     Map<String, Object> me(Request request) {
         if (request.userId == null || !users.containsKey(request.userId)) {
             throw new Failure(401, "请先登录");
@@ -242,6 +260,7 @@ public class AppServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
         byte[] body = readAll(exchange.getRequestBody());
+        request.body = body;
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (body.length > 0 && contentType != null && contentType.contains("json")) {
             Map<String, Object> json = GSON.fromJson(new String(body, StandardCharsets.UTF_8),
@@ -253,7 +272,7 @@ public class AppServer {
                             ? String.valueOf(((Double) v).longValue()) : String.valueOf(v));
                 }
             }
-        } else if (body.length > 0) {
+        } else if (body.length > 0 && (contentType == null || !contentType.startsWith("image/"))) {
             parseForm(new String(body, StandardCharsets.UTF_8), request.params);
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
@@ -277,8 +296,10 @@ public class AppServer {
         if (result == null && status == 200) {
             status = 204;
         }
-        byte[] out = (result == null ? "" : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = result instanceof byte[] ? (byte[]) result
+                : (result == null ? "" : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "application/octet-stream"
+                : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

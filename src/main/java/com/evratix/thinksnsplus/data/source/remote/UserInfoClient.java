@@ -5,10 +5,13 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -46,4 +49,10 @@ public interface UserInfoClient {
 
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") String phones);
+
+    /**
+     * The image becomes the signed-in user's avatar; answers the user.
+     */
+    @PUT("api/v2/user/avatar")
+    Observable<UserInfoBean> uploadAvatar(@Body RequestBody image);
 }

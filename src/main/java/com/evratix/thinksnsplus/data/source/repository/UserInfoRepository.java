@@ -12,9 +12,14 @@ import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Users: sign-in, the signed-in user and other users, from the server and the local cache.
@@ -74,6 +79,12 @@ public class UserInfoRepository {
     }
 
     public Observable<List<UserInfoBean>> getUsersByPhone(List<String> phones) {
-        return mUserInfoClient.getUsersByPhone(TextUtils.join(",", phones));
+        return mUserInfoClient.getUsersByPhone(TextUtils.join(",", phones))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<UserInfoBean> uploadAvatar(byte[] image) {
+        return mUserInfoClient.uploadAvatar(RequestBody.create(MediaType.parse("image/*"), image));
     }
 }

@@ -79,7 +79,7 @@ class PasswordLoginFragment : TSFragment<PasswordLoginContract.Presenter>(), Pas
         ActivityHandler.getInstance().finishAllActivityEcepteCurrent()
         val data = Bundle()
         data.putParcelable("bundle_user_auth", bean)
-        CompleteUserInfoActivity.startCompleteUserInfoActivity(context, data)
+        CompleteUserInfoActivity.start(context, data)
         mActivity?.finish()
     }
 

@@ -53,6 +53,6 @@ public final class PasswordLoginPresenter_MembersInjector implements MembersInje
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // Assigned directly, so accountBeanGreenDao must stay visible to this package. One
         // provider call is made per injection.
-        instance.accountBeanGreenDao = accountBeanGreenDaoImplProvider.get();
+        instance.mAccountBeanGreenDao = accountBeanGreenDaoImplProvider.get();
     }
 }

@@ -28,7 +28,7 @@ class VCLoginActivity : TSActivity<VCLoginPresenter, VCLoginFragment>() {
         DaggerVCLoginComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .vCLoginPresenterModule(VCLoginPresenterModule(mContanierFragment as VCLoginContract.View))
+                .vcLoginPresenterModule(VCLoginPresenterModule(mContanierFragment as VCLoginContract.View))
                 .build()
                 .inject(this)
     }

@@ -54,7 +54,7 @@ class VCLoginFragment : TSFragment<VCLoginContract.Presenter>(), VCLoginContract
 
         // The callback is set again on each view creation. The verify step then gets the phone,
         // with BUNDLE_IS_LOGIN true to mark the login path.
-        sendCodeFragment.setCompleteCallback { phone ->
+        sendCodeFragment.completeCallback = { phone ->
             val bundle = Bundle()
             bundle.putString(VCLoginActivity.BUNDLE_PHONE, phone)
             bundle.putBoolean(VCLoginActivity.BUNDLE_IS_LOGIN, true)

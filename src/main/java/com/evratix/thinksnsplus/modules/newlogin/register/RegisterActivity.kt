@@ -28,8 +28,8 @@ class RegisterActivity : TSActivity<RegisterPresenter, RegisterFragment>() {
     override fun componentInject() {
         DaggerRegisterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .registerPresenterModule(RegisterPresenterModule(mContanierFragment as RegisterContract.View))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setPresenterModule(RegisterPresenterModule(mContanierFragment as RegisterContract.View))
                 .build()
                 .inject(this)
     }

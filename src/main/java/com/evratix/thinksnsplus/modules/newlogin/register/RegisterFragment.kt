@@ -68,7 +68,7 @@ class RegisterFragment : TSFragment<RegisterContract.Presenter>(), RegisterContr
         super.onViewCreated(view, savedInstanceState)
         // The phone goes to the verify step with BUNDLE_IS_LOGIN false, where VCLoginFragment
         // passes true.
-        sendCodeFragment.setCompleteCallback { phone ->
+        sendCodeFragment.completeCallback = { phone ->
             val bundle = Bundle()
             bundle.putString(VCLoginActivity.BUNDLE_PHONE, phone)
             bundle.putBoolean(VCLoginActivity.BUNDLE_IS_LOGIN, false)
@@ -78,7 +78,7 @@ class RegisterFragment : TSFragment<RegisterContract.Presenter>(), RegisterContr
         }
         // After verification the user info step is pushed. The three steps make three back stack
         // entries, so back walks them in reverse.
-        verifyCodeFragment.setCompleteCallback {
+        verifyCodeFragment.completeCallback = {
             showFragment(completeUserInfoFragment, CompleteUserInfoFragment::class.java.canonicalName)
         }
 

@@ -51,8 +51,8 @@ class SendCodeFragment : TSFragment<SendCodeContract.Presenter>(), SendCodeContr
         // before any click handler can call it.
         DaggerSendCodeComponent //如找不到该类，请编译一下项目
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .sendCodePresenterModule(SendCodePresenterModule(this))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setPresenterModule(SendCodePresenterModule(this))
                 .build()
                 .inject(this)
     }

@@ -27,6 +27,6 @@ public final class SendCodeFragment_MembersInjector implements MembersInjector<S
     }
     // Writing the field directly means sendCodePresenter must stay visible within this package. A
     // new presenter is built on each call.
-    instance.sendCodePresenter = presenterProvider.get();
+    instance.mSendCodePresenter = presenterProvider.get();
   }
 }

@@ -9,7 +9,7 @@ class SendCodePresenterModule(val view: SendCodeContract.View) {
      * Hands the view given to the module to the presenter's injected constructor.
      */
     @Provides
-    internal fun provideView(): SendCodeContract.View {
+    fun provideView(): SendCodeContract.View {
         return view
     }
 }

@@ -183,7 +183,7 @@ class VerifyCodePresenter @Inject constructor(rootView: VerifyCodeContract.View)
                     override fun onSuccess(data: Boolean) {
                         closeTimer()
                         mRootView.setBtnEnabled(true)
-                        mRootView.loginSuccess(data)
+                        mRootView.setVerifyState(data)
                         mRootView.hideLoading()
                     }
 

@@ -58,7 +58,7 @@ public final class VerifyCodePresenter_MembersInjector
         instance, baseDynamicRepositoryProvider);
     // Each injection pulls new values from these providers. Nothing in this class shares them
     // between presenters.
-    instance.vertifyCodeRepository = vertifyCodeRepositoryProvider.get();
-    instance.accountBeanGreenDao = accountBeanGreenDaoImplProvider.get();
+    instance.mVerifyCodeRepository = vertifyCodeRepositoryProvider.get();
+    instance.mAccountBeanGreenDao = accountBeanGreenDaoImplProvider.get();
   }
 }

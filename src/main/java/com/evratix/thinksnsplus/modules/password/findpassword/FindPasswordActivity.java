@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 /**
  * @Describe 找回密码 Activit
  */
-public class FindPasswordActivity extends TSActivity<FindPasswordPresenter, FindPasswordFragmentNew> {
+public class FindPasswordActivity extends TSActivity<FindPasswordPresenter, FindPasswordFragment> {
     /**
      * 手机号
      */
@@ -27,8 +27,8 @@ public class FindPasswordActivity extends TSActivity<FindPasswordPresenter, Find
     }
 
     @Override
-    public FindPasswordFragmentNew getFragment() {
+    public FindPasswordFragment getFragment() {
         // 找回密码
-        return FindPasswordFragmentNew.Companion.newInstance();
+        return FindPasswordFragment.newInstance();
     }
 }
