@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.register.complete;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -58,7 +59,7 @@ public class CompleteUserInfoFragment extends TSFragment<CompleteUserInfoContrac
                 out.write(buffer, 0, n);
             }
             mAvatar = out.toByteArray();
-            mIvAvatar.setImageURI(data.getData());
+            mIvAvatar.setImageBitmap(BitmapFactory.decodeByteArray(mAvatar, 0, mAvatar.length));
         } catch (IOException | NullPointerException e) {
             showMessage(getString(R.string.complete_user_info_choose_avatar));
         }
