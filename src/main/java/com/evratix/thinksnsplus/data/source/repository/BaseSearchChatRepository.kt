@@ -133,9 +133,8 @@ class BaseSearchChatRepository @Inject constructor(val serviceManager: ServiceMa
                     } catch (e: Exception) {
 
                     }
-                    // Only sessions whose cached user was found are added to the network user
-                    // query.
-                    if (recordBean.userInfoBean != null) {
+                    // Only sessions whose user is not cached are added to the network user query.
+                    if (recordBean.userInfoBean == null) {
                         try {
                             quarryUserList.add(msgIndexRecord.sessionId.toLong())
                         } catch (e: Exception) {
@@ -173,7 +172,7 @@ class BaseSearchChatRepository @Inject constructor(val serviceManager: ServiceMa
                         for (recordBean in searchRecordBeans) {
                             if (recordBean.msgIndexRecord.sessionType == SessionTypeEnum.P2P) {
                                 try {
-                                    recordBean.userInfoBean = userInfoBeanLongMap[recordBean.msgIndexRecord.sessionId.toLong()]
+                                    userInfoBeanLongMap[recordBean.msgIndexRecord.sessionId.toLong()]?.let { recordBean.userInfoBean = it }
                                 } catch (e: Exception) {
 
                                 }

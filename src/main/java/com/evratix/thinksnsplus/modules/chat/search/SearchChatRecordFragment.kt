@@ -81,7 +81,7 @@ class SearchChatRecordFragment : TSListFragment<SearchChatRecordContract.Present
         adapter.setOnItemClickListener(this)
         // mChatType is already set here because onCreate parses the arguments before the view is
         // built.
-        adapter.setPlaceholderResId(if (mChatType == SessionTypeEnum.P2P) R.mipmap.pic_default_secret else R.mipmap.ico_group_default)
+        adapter.placeholderResId = if (mChatType == SessionTypeEnum.P2P) R.mipmap.pic_default_secret else R.mipmap.ico_group_default
         return adapter
     }
 

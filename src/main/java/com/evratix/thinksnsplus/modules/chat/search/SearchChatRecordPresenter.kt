@@ -28,11 +28,11 @@ class SearchChatRecordPresenter @Inject constructor(view: SearchChatRecordContra
             // is only ever first, so it is never picked here.
             anchorMsg = mRootView.listDatas.let { it[it.lastIndex].imMessage }
         } else {
-            anchorMsg = mRootView.emptyMsgAnchor
+            anchorMsg = mRootView.getEmptyMsgAnchor()
         }
         // With no anchor, no request is made and the list is left as it is.
         anchorMsg?.let {
-            search(mRootView.keyWord.toLowerCase(), isLoadMore, it)
+            search(mRootView.getKeyWord().toLowerCase(), isLoadMore, it)
         }
     }
 

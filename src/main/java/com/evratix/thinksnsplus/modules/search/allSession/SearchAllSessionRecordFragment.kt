@@ -80,7 +80,7 @@ class SearchAllSessionRecordFragment : TSFragment<SearchAllSessionRecordContract
         // onEditChanged uses it.
         DaggerSearchAllSessionRecordComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .searchAllSessionRecordPresenterModule(SearchAllSessionRecordPresenterModule(this))
+                .presenterModule(SearchAllSessionRecordPresenterModule(this))
                 .build()
                 .inject(this)
         rv_search_list.layoutManager = LinearLayoutManager(mActivity)
@@ -138,7 +138,7 @@ class SearchAllSessionRecordFragment : TSFragment<SearchAllSessionRecordContract
         } else {
             Pair(bean.groupInfo?.name, bean.groupInfo?.group_face)
         }
-        SearchActionActivity.start(mActivity,
+        SearchActionActivity.startRecordSearch(mActivity,
                 bean.msgIndexRecord.sessionId,
                 bean.msgIndexRecord.sessionType,
                 mKeyWord,

@@ -21,7 +21,7 @@ public final class SearchAllSessionRecordPresenterModule_ProvideAllSessionRecord
     // A null view from the module fails here with NullPointerException instead of reaching the
     // presenter constructor.
     return Preconditions.checkNotNull(
-        module.provideAllSessionRecordContractView(),
+        module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

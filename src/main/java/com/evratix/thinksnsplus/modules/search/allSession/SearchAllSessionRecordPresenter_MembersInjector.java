@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the presenter's injected fields: Application and the dynamic repository through the
- * base-class injectors, and searchRepository directly.
+ * base-class injectors, and mSearchRepository directly.
  */
 public final class SearchAllSessionRecordPresenter_MembersInjector
     implements MembersInjector<SearchAllSessionRecordPresenter> {
@@ -46,13 +46,13 @@ public final class SearchAllSessionRecordPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members go first and this class's own field last, so the inherited members are
-    // already set when searchRepository is assigned.
+    // already set when mSearchRepository is assigned.
     BasePresenter_MembersInjector.injectApplication(instance, mApplicationProvider);
     // Runs after the Application is set, keeping the base-class order of application first, then
     // methods.
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // Each injection gets a new repository instance, because its provider does not cache.
-    instance.searchRepository = searchChatRepositoryProvider.get();
+    instance.mSearchRepository = searchChatRepositoryProvider.get();
   }
 }

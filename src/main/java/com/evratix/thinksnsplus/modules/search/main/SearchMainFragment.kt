@@ -161,18 +161,18 @@ class SearchMainFragment : TSFragment<SearchMainContract.Presenter>(), SearchMai
         itemAdapter = MultiItemTypeAdapter(mActivity, searchResults)
         itemAdapter?.addItemViewDelegate(SearchMainItemTitle(mActivity))
         SearchMainItem(mActivity, this).apply {
-            setUserClickListener {
+            userClickListener = {
                 // A null item is ignored.
                 it?.let {
                     ChatActivity.startChat(mActivity, it.user_id.toString(), SessionTypeEnum.P2P)
                 }
             }
-            setTeamClickListener {
+            teamClickListener = {
                 it?.let {
                     ChatActivity.startChat(mActivity, it.id, SessionTypeEnum.Team)
                 }
             }
-            setRecordClickListener {
+            recordClickListener = {
                 it?.let {
                     // A single matching message jumps straight to it. Several matches open a
                     // record search limited to that session.
@@ -196,7 +196,7 @@ class SearchMainFragment : TSFragment<SearchMainContract.Presenter>(), SearchMai
             }
         }.let { itemAdapter?.addItemViewDelegate(it) }
         itemAdapter?.addItemViewDelegate(SearchMainItemMore(mActivity).apply {
-            setListener {
+            listener = {
                 // "record" uses startMoreSearch's default type, and any other key does nothing.
                 when (it) {
                     "friend" -> SearchActionActivity.startMoreSearch(mActivity, keyWord, "bundle_type_friend")

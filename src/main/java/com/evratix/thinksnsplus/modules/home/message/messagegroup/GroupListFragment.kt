@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 import kotlinx.android.synthetic.main.fragment_group_list.*
 import javax.inject.Inject
 
-class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupListContract.View, ISearchListener, ISearchMatcherContentListener {
+open class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupListContract.View, ISearchListener, ISearchMatcherContentListener {
     companion object {
         @JvmStatic
         fun newInstance(bundle: Bundle?): GroupListFragment {

@@ -14,13 +14,13 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 class SearchMainItemTitle(val context: Context) : ItemViewDelegate<SearchMainItemBean> {
 
     override fun isForViewType(item: SearchMainItemBean?, position: Int): Boolean {
-        return item?.getItemType() == "title"
+        return item?.itemType == "title"
     }
 
     override fun convert(holder: ViewHolder?, bean: SearchMainItemBean?, bean2: SearchMainItemBean?, position: Int, itemCount: Int) {
 
         holder?.let {
-            val title: String = when (bean?.getType()) {
+            val title: String = when (bean?.type) {
                 "friend" -> context.getString(R.string.search_contact)
                 "record" -> context.getString(R.string.search_chat_record)
                 "group" -> context.getString(R.string.group)

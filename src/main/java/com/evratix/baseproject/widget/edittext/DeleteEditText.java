@@ -1,0 +1,18 @@
+package com.evratix.baseproject.widget.edittext;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
+
+/**
+ * A text field for keywords and codes.
+ */
+public class DeleteEditText extends AppCompatEditText {
+    public DeleteEditText(Context context) {
+        super(context);
+    }
+
+    public DeleteEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the app's own server, part: search. Type "chat" finds the asking user's friends whose name or
+// remark holds the keyword, as the users lookup shows them to that user (friendship is kept by the friend routes).
+package com.evratix.standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class SearchRoutes {
+    private SearchRoutes() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void install(AppServer s) {
+        s.route("GET api/v2/search", r -> {
+            Map<String, Object> me = s.me(r);
+            String keyword = r.get("keyword") == null ? "" : r.get("keyword").toLowerCase();
+            StringBuilder ids = new StringBuilder();
+            for (Long id : s.users.keySet()) {
+                if (!id.equals(me.get("user_id"))) {
+                    ids.append(ids.length() == 0 ? "" : ",").append(id);
+                }
+            }
+            List<Map<String, Object>> friends = new ArrayList<>();
+            if (ids.length() > 0) {
+                AppServer.Request lookup = new AppServer.Request();
+                lookup.userId = r.userId;
+                lookup.params.put("id", ids.toString());
+                for (Map<String, Object> user : (List<Map<String, Object>>) s.handlerOf("GET api/v2/users").handle(lookup)) {
+                    if ("1".equals(String.valueOf(user.get("is_friend")).replace(".0", ""))
+                            && (holds(user.get("name"), keyword) || holds(user.get("remake"), keyword))) {
+                        friends.add(user);
+                    }
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("friend", friends);
+            result.put("group", "");
+            result.put("record", "");
+            return result;
+        });
+    }
+
+    private static boolean holds(Object text, String keyword) {
+        return text != null && !keyword.isEmpty() && text.toString().toLowerCase().contains(keyword);
+    }
+}
