@@ -5,9 +5,13 @@ import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 /**
- * A text field that the user can clear.
+ * A text field for keywords and codes.
  */
 public class DeleteEditText extends AppCompatEditText {
+    public DeleteEditText(Context context) {
+        super(context);
+    }
+
     public DeleteEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
