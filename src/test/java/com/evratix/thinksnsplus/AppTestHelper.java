@@ -102,4 +102,32 @@ public final class AppTestHelper {
         }
         return texts;
     }
+
+    private static int sUnique;
+
+    /** A name or number no other test uses: the prefix and a fresh suffix of digits. */
+    public static String unique(String prefix) {
+        return prefix + (System.currentTimeMillis() % 100000) + (++sUnique);
+    }
+
+    /** Clicks the first view under root that shows this text (the views are laid out first). */
+    public static void clickText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View found = findText(root, text);
+        assertNotNull("no view shows " + text, found);
+        found.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -22,6 +22,10 @@ public class LocationBeanDao extends AbstractDao<LocationBean, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Pid = new Property(2, long.class, "pid", false, "PID");
+        public final static Property Path = new Property(3, String.class, "path", false, "PATH");
+        public final static Property Has_children = new Property(4, boolean.class, "has_children", false, "HAS_CHILDREN");
     }
 
     public LocationBeanDao(DaoConfig config, DaoSession daoSession) {
@@ -31,7 +35,11 @@ public class LocationBeanDao extends AbstractDao<LocationBean, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"LOCATION_BEAN\" (" +
-                "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"NAME\" TEXT," + // 1: name
+                "\"PID\" INTEGER NOT NULL ," + // 2: pid
+                "\"PATH\" TEXT," + // 3: path
+                "\"HAS_CHILDREN\" INTEGER NOT NULL );"); // 4: has_children
     }
 
     public static void dropTable(Database db, boolean ifExists) {
@@ -45,6 +53,16 @@ public class LocationBeanDao extends AbstractDao<LocationBean, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+        stmt.bindLong(3, entity.getPid());
+        String path = entity.getPath();
+        if (path != null) {
+            stmt.bindString(4, path);
+        }
+        stmt.bindLong(5, entity.getHas_children() ? 1L : 0L);
     }
 
     @Override
@@ -67,6 +85,10 @@ public class LocationBeanDao extends AbstractDao<LocationBean, Long> {
     @Override
     public void readEntity(Cursor cursor, LocationBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPid(cursor.getLong(offset + 2));
+        entity.setPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setHas_children(cursor.getShort(offset + 4) != 0);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * A row of WALLET_BEAN (see WalletBeanDao); nothing reads more than its key yet.
+ * A row of WALLET_BEAN (see WalletBeanDao); balance (in cents) is what the wallet endpoint answers and is not
+ * stored.
  */
 public class WalletBean {
 
     private Long id;
+    private long balance;
 
     public Long getId() {
         return id;
@@ -13,5 +15,13 @@ public class WalletBean {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public long getBalance() {
+        return balance;
+    }
+
+    public void setBalance(long balance) {
+        this.balance = balance;
     }
 }

@@ -1,8 +1,14 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.LocationBean;
+
+import java.util.List;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -22,4 +28,22 @@ public interface CommonClient {
     @FormUrlEncoded
     @POST("api/v2/verifycodes/register")
     Observable<Object> getNonMemberVertifyCode(@Field("phone") String phone);
+
+    /**
+     * The hot cities.
+     */
+    @GET("api/v2/locations/hots")
+    Observable<List<LocationBean>> getHotCities();
+
+    /**
+     * The places right below the one with this id (0: the top level).
+     */
+    @GET("api/v2/locations/areas")
+    Observable<List<LocationBean>> getAreaList(@Query("pid") long pid);
+
+    /**
+     * The places whose name holds the text.
+     */
+    @GET("api/v2/locations/search")
+    Observable<List<LocationBean>> searchLocation(@Query("name") String name);
 }

@@ -1,14 +1,18 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
 
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -46,4 +50,19 @@ public interface UserInfoClient {
 
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") String phones);
+
+    /**
+     * Changes the signed-in user's name, sex, location or bio (the fields that are set).
+     */
+    @PATCH("api/v2/user")
+    Observable<Object> changeUserInfo(@Body UpdateUserInfoTaskParams params);
+
+    /**
+     * Makes an account for a third-party identity (provider: qq, weibo or wechat) that no account has yet, binds
+     * the identity to it and signs it in.
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/socialite/{provider}")
+    Observable<AuthBean> completeAccount(@Path("provider") String provider, @Field("access_token") String accessToken,
+                                         @Field("name") String name);
 }

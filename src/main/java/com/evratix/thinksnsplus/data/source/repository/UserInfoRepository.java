@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.nim.NimLoginInfoBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
@@ -75,5 +76,13 @@ public class UserInfoRepository {
 
     public Observable<List<UserInfoBean>> getUsersByPhone(List<String> phones) {
         return mUserInfoClient.getUsersByPhone(TextUtils.join(",", phones));
+    }
+
+    public Observable<Object> changeUserInfo(UpdateUserInfoTaskParams params) {
+        return mUserInfoClient.changeUserInfo(params);
+    }
+
+    public Observable<AuthBean> completeAccount(String provider, String accessToken, String name) {
+        return mUserInfoClient.completeAccount(provider, accessToken, name);
     }
 }

@@ -12,9 +12,6 @@ import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.inject.Inject;
 
 import org.simple.eventbus.EventBus;
@@ -105,11 +102,9 @@ public class PersonIntroPresenter extends AppBasePresenter<PersonIntroContract.V
         // The bio is copied even when it is null or empty, so an empty bio clears the stored
         // intro.
         userInfoBean.setIntro(params.getBio());
-        List<UserInfoBean> userInfoBeanLis = new ArrayList<>();
-        userInfoBeanLis.add(userInfoBean);
         getUserInfoBeanGreenDao().insertOrReplace(userInfoBean);
-        // Listeners on this tag receive a one-element list that holds the updated user.
-        EventBus.getDefault().post(userInfoBeanLis,
+        // Listeners on this tag receive the updated user.
+        EventBus.getDefault().post(userInfoBean,
                 "event_userinfo_update");
     }
 

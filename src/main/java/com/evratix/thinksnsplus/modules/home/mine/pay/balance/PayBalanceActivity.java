@@ -1,0 +1,31 @@
+package com.evratix.thinksnsplus.modules.home.mine.pay.balance;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.base.AppApplication;
+
+/**
+ * The wallet's balance, and paying to add to it.
+ */
+public class PayBalanceActivity extends TSActivity<PayBalancePresenter, PayBalanceFragment> {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, PayBalanceActivity.class));
+    }
+
+    @Override
+    public PayBalanceFragment getFragment() {
+        return new PayBalanceFragment();
+    }
+
+    @Override
+    public void componentInject() {
+        DaggerPayBalanceComponent.builder()
+                .payBalanceModule(new PayBalanceModule(mContanierFragment))
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .build()
+                .inject(this);
+    }
+}
