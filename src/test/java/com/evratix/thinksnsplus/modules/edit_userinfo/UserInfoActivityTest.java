@@ -90,6 +90,27 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void introAndSexAreSavedAndEachEditKeepsTheOtherDetails() {
+        Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(profile, R.id.ll_user_intro);
+        Activity intro = next(profile);
+        ((EditText) intro.findViewById(R.id.et_intro)).setText("likes tea");
+        click(intro, R.id.tv_toolbar_right);
+        waitFor(intro::isFinishing);
+        click(profile, R.id.ll_sex_container);
+        Activity sex = next(profile);
+        click(sex, R.id.rb_female);
+        click(sex, R.id.tv_toolbar_right);
+        waitFor(sex::isFinishing);
+
+        UserInfoBean server = mUsers.getCurrentLoginUserInfo().toBlocking().first();
+        for (UserInfoBean user : Arrays.asList(me(), server)) {
+            assertEquals(Arrays.asList(mName, 2, "likes tea"), Arrays.asList(user.getName(), user.getSex(), user.getIntro()));
+        }
+        waitFor(() -> visibleTexts(profile.getWindow().getDecorView()).containsAll(Arrays.asList("likes tea", "女")));
+    }
+
+    @Test
     public void badNamesAreRefusedByTheirRuleAndATakenNameByTheServer() {
         String other = unique("cid");
         signUpAndSignIn(unique("139"), other, "secret12");
