@@ -69,6 +69,7 @@ public class AppServer {
         routeUsers();
         routeAuth();
         SearchRoutes.install(this);
+        AccountRoutes.install(this);
     }
 
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */

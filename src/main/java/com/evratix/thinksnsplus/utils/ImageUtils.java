@@ -1,19 +1,32 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 /**
- * Head pictures. No picture is fetched here: each shows its default.
+ * Loads the app's pictures into views.
  */
-public class ImageUtils {
-    public static void loadUserHead(UserInfoBean user, UserAvatarView view, boolean withVerify) {
-        if (view != null) {
-            view.ivAvatar.setImageResource(R.mipmap.pic_default_secret);
-            view.setTag(user == null || user.getAvatar() == null ? null : user.getAvatar().getUrl());
+public final class ImageUtils {
+    private ImageUtils() {
+    }
+
+    /**
+     * The user's avatar, or the default head picture when the user has none.
+     */
+    public static void loadUserHead(UserInfoBean user, UserAvatarView view, boolean withAnimation) {
+        if (view == null) {
+            return;
+        }
+        String url = user == null || user.getAvatar() == null ? null : user.getAvatar().getUrl();
+        if (TextUtils.isEmpty(url)) {
+            view.getIvAvatar().setImageResource(R.mipmap.pic_default_portrait);
+        } else {
+            Glide.with(view.getContext()).load(url).into(view.getIvAvatar());
         }
     }
 
@@ -21,11 +34,18 @@ public class ImageUtils {
         loadRoundImageDefault(view, url, 0, width, height, R.mipmap.ico_group_default, R.mipmap.ico_group_default);
     }
 
+    /**
+     * The picture at url, or the placeholder while there is none and the error picture when it can't be loaded.
+     */
     public static void loadRoundImageDefault(ImageView view, String url, int radius, int width, int height,
                                              int placeholder, int error) {
-        if (view != null) {
+        if (view == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(url)) {
             view.setImageResource(placeholder);
-            view.setTag(url);
+        } else {
+            Glide.with(view.getContext()).load(url).placeholder(placeholder).error(error).override(width, height).into(view);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.nim.NimLoginInfoBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
@@ -86,5 +87,13 @@ public class UserInfoRepository {
 
     public Observable<UserInfoBean> uploadAvatar(byte[] image) {
         return mUserInfoClient.uploadAvatar(RequestBody.create(MediaType.parse("image/*"), image));
+    }
+
+    public Observable<Object> changeUserInfo(UpdateUserInfoTaskParams params) {
+        return mUserInfoClient.changeUserInfo(params);
+    }
+
+    public Observable<AuthBean> completeAccount(String provider, String accessToken, String name) {
+        return mUserInfoClient.completeAccount(provider, accessToken, name);
     }
 }
