@@ -19,6 +19,15 @@ public class TestAppApplication extends AppApplication {
                 throw new IllegalStateException(e);
             }
         }
+        // a fresh process starts with ButterKnife's click debouncing open; one test's pending re-enable must not
+        // carry over into the next test of the same sandbox
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

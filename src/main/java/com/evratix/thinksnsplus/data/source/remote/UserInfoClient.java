@@ -58,6 +58,8 @@ public interface UserInfoClient {
      */
     @PUT("api/v2/user/avatar")
     Observable<UserInfoBean> uploadAvatar(@Body RequestBody image);
+
+    /**
      * Changes the signed-in user's name, sex, location or bio (the fields that are set).
      */
     @PATCH("api/v2/user")
