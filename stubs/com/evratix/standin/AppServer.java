@@ -65,6 +65,7 @@ public class AppServer {
         server.createContext("/", this::serve);
         routeUsers();
         routeAuth();
+        FriendRoutes.install(this);
     }
 
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */
@@ -307,5 +308,9 @@ public class AppServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    Handler handlerOf(String methodAndPath) {
+        return routes.get(methodAndPath);
     }
 }

@@ -48,4 +48,9 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         if (useEventBus()) EventBus.getDefault().unregister(this);
         mSubscriptions.clear();
     }
+
+    /** A request failed without an answer from the server: the view says why. */
+    protected void handleError(Throwable throwable) {
+        mRootView.showSnackErrorMessage(throwable.getMessage());
+    }
 }

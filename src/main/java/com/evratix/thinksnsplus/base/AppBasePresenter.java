@@ -6,6 +6,7 @@ import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.BaseMessageV3Repository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 /**
@@ -32,5 +33,9 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
 
     public ServiceManager getServiceManager() {
         return AppApplication.AppComponentHolder.getAppComponent().serviceManager();
+    }
+
+    public BaseMessageV3Repository getMessageRepository() {
+        return new BaseMessageV3Repository(getServiceManager());
     }
 }

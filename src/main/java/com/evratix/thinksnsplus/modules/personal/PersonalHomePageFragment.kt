@@ -367,7 +367,7 @@ class PersonalHomePageFragment :BaseDynamicListFragment<PersonalHomePageContract
         }
         userAvatarView?.setOnClickListener {
             val userInfoBean = mUserInfoBean
-            userInfoBean?.let { UsersInformationActivity.run { mActivity.startWithFrom(userInfoBean, "default") } }
+            userInfoBean?.let { UsersInformationActivity.startWithFrom(mActivity, userInfoBean, "default") }
 
         }
         mHeaderAndFooterWrapper.addHeaderView(headerView)

@@ -1,7 +1,19 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import android.text.TextUtils;
+
+import com.evratix.thinksnsplus.data.beans.DynamicAttachBean;
+import com.evratix.thinksnsplus.data.beans.UserFollowBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+import java.util.List;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the app's Retrofit clients, one of each.
@@ -94,5 +106,34 @@ public class ServiceManager {
 
     public ActivitiesClient getActivitiesClient() {
         return mActivitiesClient;
+    }
+
+    // ---- the profile card's calls (UsersInformationPresenter)
+
+    public Observable<List<UserInfoBean>> getUserInfo(List<Long> ids, boolean fromCache) {
+        return mUserInfoClient.getUserInfo(TextUtils.join(",", ids));
+    }
+
+    public Observable<List<DynamicAttachBean>> getUserDynamicAttach(Long userId) {
+        return mUserInfoClient.getUserDynamicAttach(userId);
+    }
+
+    public Observable<UserFollowBean> getUserDynamicPermissions(Long userId) {
+        return mUserInfoClient.getUserDynamicPermissions(userId);
+    }
+
+    public Observable<Void> replyFriendRequestInfo(long askId, String content) {
+        return mUserInfoClient.replyFriendRequestInfo(askId, content).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> addUserToBlackList(Long userId) {
+        return mUserInfoClient.addUserToBlackList(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> removeUserFromBlackList(Long userId) {
+        return mUserInfoClient.removeUserFromBlackList(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

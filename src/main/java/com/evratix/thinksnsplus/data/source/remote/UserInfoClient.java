@@ -1,6 +1,10 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.DynamicAttachBean;
+import com.evratix.thinksnsplus.data.beans.RequestFriendBean;
+import com.evratix.thinksnsplus.data.beans.UserFollowBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -9,6 +13,9 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.DELETE;
+import retrofit2.http.PATCH;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -46,4 +53,76 @@ public interface UserInfoClient {
 
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") String phones);
+
+    // ---- friends: requests, remarks, permissions, blacklist, search (the other user is "target")
+
+    /** Asks to be friends; the body's code is 201 when the request was sent, 203 when both are friends now. */
+    @FormUrlEncoded
+    @POST("api/v2/friends/requests")
+    Observable<BaseJsonV2<Object>> applyAddFriend(@Field("target") long target, @Field("type") String type,
+                                                  @Field("content") String content, @Field("remake") String remake,
+                                                  @Field("look_me") int lookMe, @Field("look_its") int lookIts,
+                                                  @Field("limit") int limit);
+
+    /** Agrees to a request: both users are friends. */
+    @FormUrlEncoded
+    @PUT("api/v2/friends/requests/agree")
+    Observable<BaseJsonV2<Object>> proveFriendAsk(@Field("id") long applyId, @Field("remake") String remake,
+                                                  @Field("look_me") int lookMe, @Field("look_its") int lookIts,
+                                                  @Field("limit") int limit);
+
+    /** The requests the signed-in user sent or received, newest first, after the first offset. */
+    @GET("api/v2/friends/requests")
+    Observable<List<RequestFriendBean>> askAddFriendList(@Query("offset") long offset);
+
+    @FormUrlEncoded
+    @POST("api/v2/friends/requests/reply")
+    Observable<Void> replyFriendRequestInfo(@Field("id") long askId, @Field("content") String content);
+
+    /** The remark, phones (comma separated), description and card picture the signed-in user keeps for a friend. */
+    @FormUrlEncoded
+    @PUT("api/v2/friends/extra")
+    Observable<Object> updateFriendExtraInfo(@Field("target") long target, @Field("remake") String remake,
+                                             @Field("remake_phone") String phones, @Field("remake_bio") String bio,
+                                             @Field("remake_pic") String picture);
+
+    /** Whether the friend may see the signed-in user's feed (look_me) and whether the user sees the friend's (0 = yes). */
+    @FormUrlEncoded
+    @PUT("api/v2/friends/authority")
+    Observable<Void> setFriendDynamicAuthority(@Field("target") long target, @Field("look_me") int lookMe,
+                                               @Field("look_its") int lookIts);
+
+    /** The permissions the target gave the signed-in user. */
+    @GET("api/v2/friends/authority")
+    Observable<UserFollowBean> getUserDynamicPermissions(@Query("target") long target);
+
+    /** Pictures of the target's recent feed posts. */
+    @GET("api/v2/friends/attach")
+    Observable<List<DynamicAttachBean>> getUserDynamicAttach(@Query("target") long target);
+
+    @DELETE("api/v2/friends")
+    Observable<Object> cancleFollowUser(@Query("target") long target);
+
+    @FormUrlEncoded
+    @PUT("api/v2/friends/star")
+    Observable<BaseJsonV2<Object>> dealFriendStar(@Field("target") long target, @Field("star") boolean star);
+
+    @FormUrlEncoded
+    @POST("api/v2/user/blacks")
+    Observable<Object> addUserToBlackList(@Field("target") long target);
+
+    @DELETE("api/v2/user/blacks")
+    Observable<Object> removeUserFromBlackList(@Query("target") long target);
+
+    @GET("api/v2/user/blacks")
+    Observable<List<UserInfoBean>> getUserBlackList(@Query("offset") long offset);
+
+    /** Users whose name holds the keyword or whose phone is it. */
+    @GET("api/v2/user/search")
+    Observable<List<UserInfoBean>> searchUserInfo(@Query("keyword") String keyword, @Query("offset") Integer offset,
+                                                  @Query("limit") Integer limit);
+
+    /** Marks the signed-in user's unread notices of this type as read. */
+    @PATCH("api/v2/user/counts")
+    Observable<Object> clearUserMessageCount(@Query("type") String type);
 }

@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.modules.chat.nim.extensions.BusinessCardAttachment
 import rx.Emitter
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 import javax.inject.Inject
@@ -313,4 +314,10 @@ constructor(manager: ServiceManager) : IBaseMessageV3Repository {
                 }
         }, Emitter.BackpressureMode.LATEST).observeOn(Schedulers.io())
     }
+
+    private val userInfoClient = manager.userInfoClient
+
+    /** Marks the signed-in user's unread notices of this type (e.g. "friend" requests) as read. */
+    fun clearUserMessageCount(type: String): Observable<Any> =
+        userInfoClient.clearUserMessageCount(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

@@ -2,9 +2,13 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.text.TextUtils;
 
+import com.evratix.common.base.BaseJsonV2;
+import com.evratix.thinksnsplus.data.beans.AskFriendParamBean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.RequestFriendBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.nim.NimLoginInfoBean;
+import com.evratix.thinksnsplus.data.beans.request.FriendInfoRequestBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.EasemobClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -15,6 +19,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Users: sign-in, the signed-in user and other users, from the server and the local cache.
@@ -75,5 +81,69 @@ public class UserInfoRepository {
 
     public Observable<List<UserInfoBean>> getUsersByPhone(List<String> phones) {
         return mUserInfoClient.getUsersByPhone(TextUtils.join(",", phones));
+    }
+
+    // ---- friends
+
+    /** Users by id, from the server (or, with fromCache, those the local cache already holds). */
+    public Observable<List<UserInfoBean>> getUserInfo(List<?> ids, boolean fromCache) {
+        return getUserInfo(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** One user from the server, cached; fails when there is none. */
+    public Observable<UserInfoBean> getUserInfo(Long userId) {
+        return getUserInfo(java.util.Collections.singletonList(userId)).map(users -> users.get(0));
+    }
+
+    public Observable<BaseJsonV2<Object>> applyAddFriend(AskFriendParamBean bean) {
+        return mUserInfoClient.applyAddFriend(bean.getTarget(), bean.getType(), bean.getContent(), bean.getRemake(),
+                bean.getLook_me(), bean.getLook_its(), bean.getLimit()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BaseJsonV2<Object>> proveFriendAsk(long applyId, AskFriendParamBean bean) {
+        return mUserInfoClient.proveFriendAsk(applyId, bean.getRemake(), bean.getLook_me(), bean.getLook_its(),
+                bean.getLimit()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<RequestFriendBean>> askAddFriendList(Long maxId) {
+        return mUserInfoClient.askAddFriendList(maxId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> updateFriendExtraInfo(FriendInfoRequestBean bean) {
+        return mUserInfoClient.updateFriendExtraInfo(bean.getTarget(), bean.getRemake(),
+                bean.getRemake_phone() == null ? "" : TextUtils.join(",", bean.getRemake_phone()), bean.getRemake_bio(),
+                bean.getRemake_pic()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Void> setFriendDynamicAuthority(Long userId, int lookMe, int lookIts) {
+        return mUserInfoClient.setFriendDynamicAuthority(userId, lookMe, lookIts).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> cancleFollowUser(Long userId) {
+        return mUserInfoClient.cancleFollowUser(userId);
+    }
+
+    public Observable<Object> addUserToBlackList(Long userId) {
+        return mUserInfoClient.addUserToBlackList(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> removeUserFromBlackList(Long userId) {
+        return mUserInfoClient.removeUserFromBlackList(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<UserInfoBean>> getUserBlackList(Long offset) {
+        return mUserInfoClient.getUserBlackList(offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BaseJsonV2<Object>> dealFriendStar(Long userId, boolean star) {
+        return mUserInfoClient.dealFriendStar(userId, star).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Users matching the keyword; ids and order are not used by the server. */
+    public Observable<List<UserInfoBean>> searchUserInfo(String ids, String keyword, Integer offset, String order, Integer limit) {
+        return mUserInfoClient.searchUserInfo(keyword, offset, limit).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -21,12 +21,6 @@ import rx.schedulers.Schedulers
 class PhoneBookPresenter @Inject
 constructor(view: PhoneBookContract.View) : AppBasePresenter<PhoneBookContract.View>(view), PhoneBookContract.Presenter {
 
-    @Inject
-    lateinit var userInfoRepository: UserInfoRepository
-
-    @Inject
-    lateinit var userInfoBeanGreenDao: UserInfoBeanGreenDaoImpl
-
     override fun requestCacheData(maxId: Long?, isLoadMore: Boolean) {
         // No cache is used, so the view always receives null here.
         mRootView.onCacheResponseSuccess(null, isLoadMore)
@@ -50,7 +44,7 @@ constructor(view: PhoneBookContract.View) : AppBasePresenter<PhoneBookContract.V
                 })
                 .flatMap({ contacts ->
                     val phoneList = ArrayList<String>()
-                    val bean: UserInfoBean = userInfoBeanGreenDao.getSingleDataFromCache(AppApplication.getMyUserId().toString())
+                    val bean: UserInfoBean? = userInfoBeanGreenDao.getSingleDataFromCache(AppApplication.getMyUserId())
                     // the current user's own number is not looked up
                     for (contact in contacts) {
                         if (bean == null || contact.phone != bean.phone) {
@@ -93,6 +87,7 @@ constructor(view: PhoneBookContract.View) : AppBasePresenter<PhoneBookContract.V
                                     // at 0 and B at 2.
                                     index++
                                 }
+                                mRootView.updateLetterItem(letterMap.keys.toTypedArray(), letterMap)
                                 result
                             }
                 })

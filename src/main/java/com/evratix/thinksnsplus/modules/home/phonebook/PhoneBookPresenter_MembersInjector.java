@@ -45,9 +45,6 @@ public final class PhoneBookPresenter_MembersInjector implements MembersInjector
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
-    // Each get() here goes back to an uncached factory, so the repository and DAO are new objects
-    // for this presenter.
-    instance.userInfoRepository = userInfoRepositoryProvider.get();
-    instance.userInfoBeanGreenDao = userInfoBeanDaoProvider.get();
+    // The user repository and DAO are the app's own (AppBasePresenter's getters).
   }
 }

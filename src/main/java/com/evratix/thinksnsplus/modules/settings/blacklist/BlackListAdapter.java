@@ -54,7 +54,7 @@ public class BlackListAdapter extends CommonAdapter<UserInfoBean> {
     }
 
     private void openUserInfo(Context context ,UserInfoBean userInfoBean){
-        UsersInformationActivity.start(context, userInfoBean);
+        UsersInformationActivity.startWithFrom(context, userInfoBean);
     }
 
 }

@@ -15,7 +15,7 @@ class ApplyFriendActivity : TSActivity<ApplyFriendPresenter, ApplyFriendFragment
         DaggerApplyFriendComponent
                 .builder()
                 .appComponent((AppApplication.AppComponentHolder.getAppComponent()))
-                .applyFriendModule(ApplyFriendModule(mContanierFragment as ApplyFriendContract.View))
+                .module(ApplyFriendModule(mContanierFragment as ApplyFriendContract.View))
                 .build().inject(this)
     }
 

@@ -10,8 +10,8 @@ class DynamicAuthorityActivity : TSActivity<DynamicAuthorityPresenter, DynamicAu
         // implement the contract view, or the cast fails.
         DaggerDynamicAuthorityComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .dynamicAuthorityModule(DynamicAuthorityModule(mContanierFragment as DynamicAuthorityContract.View))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(DynamicAuthorityModule(mContanierFragment as DynamicAuthorityContract.View))
                 .build()
                 .inject(this)
     }

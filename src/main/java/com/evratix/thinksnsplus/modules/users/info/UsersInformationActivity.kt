@@ -44,11 +44,11 @@ class UsersInformationActivity:TSActivity<UsersInformationPresenter,UsersInforma
          */
         @JvmStatic
         @JvmOverloads
-        fun start(context: Context, userInfoBean: UserInfoBean, from: String = "default") {
+        fun startWithFrom(context: Context, userInfoBean: UserInfoBean, from: String = "default") {
             val intent = Intent(context, UsersInformationActivity::class.java)
             // The cast selects the Parcelable overload of putExtra, so the bean travels as a
             // Parcelable.
-            intent.putExtra(UsersInformationFragment.getBundleDataUserKey(), userInfoBean as Parcelable)
+            intent.putExtra(UsersInformationFragment.BUNDLE_USER_INFO, userInfoBean as Parcelable)
             intent.putExtra("bundle_from", from)
             context.startActivity(intent)
         }

@@ -16,7 +16,7 @@ interface UsersInformationContract {
         /**
          * @return user info bean
          */
-        fun getUserInfo(): UserInfoBean
+        val userInfo: UserInfoBean
         /**
          * @return user request friend bean
          */

@@ -121,10 +121,9 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
         return true
     }
 
-    override fun getUserInfo(): UserInfoBean {
-        // Throws if called before a user is set.
-        return userInfoBean!!
-    }
+    // Throws if read before a user is set.
+    override val userInfo: UserInfoBean
+        get() = userInfoBean!!
 
     override fun showUserInfo(userInfoBean: UserInfoBean) {
         this.userInfoBean = userInfoBean
@@ -254,7 +253,7 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
                 .subscribe(object:Action1<Void>{
                     override fun call(t: Void?) {
                         userInfoBean?.let {
-                            ChatActivity.start(mActivity,it.user_id.toString(), SessionTypeEnum.P2P)
+                            ChatActivity.startChatActivity(mActivity,it.user_id.toString(), SessionTypeEnum.P2P)
                         }
 
 
@@ -378,7 +377,8 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
         @JvmStatic
         val bundleDataUserKey: String
             get() = bundleDataUser
-        private var bundleDataUser = "bundle_data_user"
+        const val BUNDLE_USER_INFO = "bundle_data_user"
+        private var bundleDataUser = BUNDLE_USER_INFO
         const val bundleDataUserAsk = "bundle_data_user_ask"
     }
 

@@ -35,9 +35,9 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
                 .isInBlackList(userId.toString())
         val subsribe: Observable<Any>
         subsribe = if (isExist) {
-            AppApplication.getContext().serviceManager.removeUserFromBlackList(userId)
+            serviceManager.removeUserFromBlackList(userId)
         } else {
-            AppApplication.getContext().serviceManager.addUserToBlackList(userId)
+            serviceManager.addUserToBlackList(userId)
         }
 
         addSubscrebe(subsribe.subscribe(object : BaseSubscribeForV2<Any>() {
@@ -47,7 +47,7 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
                 // saved locally and posted, so updateUserInfo and other listeners refresh.
                 mRootView.userInfo!!.isBlacked = !mRootView.userInfo!!.isBlacked
                 userInfoBeanGreenDao.insertOrReplace(mRootView.userInfo)
-                mRootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success))
+                mRootView.showSnackSuccessMessage(mContext.getString(if (isExist) R.string.remove_black_list_success else R.string.add_black_list_success))
                 EventBus.getDefault().post(mRootView.userInfo, "event_userinfo_update")
             }
 
@@ -93,7 +93,7 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
     }
 
     override fun sendReplyInfo(askId: Long, content: String) {
-        AppApplication.getContext().serviceManager.replyFriendRequestInfo(askId,content)
+        serviceManager.replyFriendRequestInfo(askId,content)
                 .subscribe(object : BaseSubscribeForV2<Void>(){
 
                     override fun onSuccess(t: Void?) {

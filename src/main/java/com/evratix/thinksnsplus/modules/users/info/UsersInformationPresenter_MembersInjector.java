@@ -53,6 +53,6 @@ public final class UsersInformationPresenter_MembersInjector
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider);
     // Assigned directly and last. The field must stay non-private within this package for this
     // assignment to compile.
-    instance.requestFriendGreenDaoImpl = requestFriendGreenDaoImplProvider.get();
+    instance.mRequestFriendGreenDaoImpl = requestFriendGreenDaoImplProvider.get();
   }
 }

@@ -15,7 +15,7 @@ class AddUserRemarkTagActivity : TSActivity<AddUserRemarkTagPresenter, AddUserRe
         DaggerAddUserRemarkTagComponent
             .builder()
             .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-            .addUserRemarkTagModule(AddUserRemarkTagModule(mContanierFragment as AddUserRemarkTagContract.View))
+            .module(AddUserRemarkTagModule(mContanierFragment as AddUserRemarkTagContract.View))
             .build().inject(this)
     }
 

@@ -22,7 +22,7 @@ interface AddUserRemarkTagContract {
     }
 
     interface View : IBaseView<Presenter> {
-        val userInfo: UserInfoBean
+        fun getUserInfo(): UserInfoBean
 
         /**
          * 完成当前页面

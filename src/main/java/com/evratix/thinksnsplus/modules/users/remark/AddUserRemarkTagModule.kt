@@ -10,7 +10,7 @@ import dagger.Provides
 class AddUserRemarkTagModule(val view: AddUserRemarkTagContract.View) {
 
     @Provides
-    internal fun provideView(): AddUserRemarkTagContract.View {
+    fun provideView(): AddUserRemarkTagContract.View {
         return view
     }
 

@@ -24,13 +24,16 @@ class AddUserRemarkTagPresenter @Inject constructor(view: AddUserRemarkTagContra
         val requestBody = AppApplication.getContext().getUserInfoRepository().updateFriendExtraInfo(requestBean)
         addSubscrebe(requestBody.subscribe(object : BaseSubscribeForV2<Any>() {
             override fun onSuccess(data: Any?) {
-                // Only the remark is copied into the local user; phones, bio and picture are not
-                // stored here.
-                mRootView.userInfo.remake = requestBean.remake
+                // The remark, phones, bio and picture are copied into the local user, which the
+                // screen reads when it opens again.
+                mRootView.getUserInfo().remake = requestBean.remake
+                mRootView.getUserInfo().remake_phone = requestBean.remake_phone
+                mRootView.getUserInfo().remake_bio = requestBean.remake_bio
+                mRootView.getUserInfo().remake_pic = requestBean.remake_pic
                 // Saved first, then both events carry this same updated bean.
-                userInfoBeanGreenDao.insertOrReplace(mRootView.userInfo)
-                EventBus.getDefault().post(mRootView.userInfo, "event_userinfo_update")
-                EventBus.getDefault().post(mRootView.userInfo, "event_update_friend")
+                userInfoBeanGreenDao.insertOrReplace(mRootView.getUserInfo())
+                EventBus.getDefault().post(mRootView.getUserInfo(), "event_userinfo_update")
+                EventBus.getDefault().post(mRootView.getUserInfo(), "event_update_friend")
                 mRootView.finishActivity()
             }
 

@@ -13,14 +13,13 @@ import javax.inject.Inject
 class NewFriendPresenter @Inject constructor(view: NewFriendContract.View) : AppBasePresenter<NewFriendContract.View>(view), NewFriendContract.Presenter {
 
     @Inject
-    lateinit var userInfoRepository: UserInfoRepository
-
-    @Inject
     lateinit var requestFriendGreenDao: RequestFriendGreenDaoImpl
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
 
     }
+
+    override fun useEventBus() = true
 
     val messageType = "friend"
     /**

@@ -59,10 +59,8 @@ public final class NewFriendPresenter_MembersInjector
         // assigned, so anything it reaches on the instance still finds those fields unset.
         BasePresenter_MembersInjector.injectMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
-        // These fields are assigned directly, so they must stay visible within this package;
-        // making them private breaks these two lines. Each provider is asked once per injected
-        // presenter.
-        instance.userInfoRepository = userInfoRepositoryProvider.get();
+        // The user repository is the app's own (AppBasePresenter.getUserInfoRepository()). The DAO
+        // field is assigned directly, so it must stay visible within this package.
         instance.requestFriendGreenDao = requestFriendGreenDaoImplProvider.get();
     }
 }

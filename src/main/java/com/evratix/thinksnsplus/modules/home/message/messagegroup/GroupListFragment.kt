@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 import kotlinx.android.synthetic.main.fragment_group_list.*
 import javax.inject.Inject
 
-class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupListContract.View, ISearchListener, ISearchMatcherContentListener {
+open class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupListContract.View, ISearchListener, ISearchMatcherContentListener {
     companion object {
         @JvmStatic
         fun newInstance(bundle: Bundle?): GroupListFragment {
@@ -83,13 +83,13 @@ class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupListCo
         return R.layout.fragment_group_list
     }
 
-    override fun onEditChanged(str: String?) {
+    open override fun onEditChanged(str: String?) {
         // Null becomes "", so a non-null keyword marks that searching has started.
         mKeyWord = str ?: ""
         mPresenter.requestNetData()
     }
 
-    override fun getKeyWord(): String? {
+    open override fun getKeyWord(): String? {
         return mKeyWord
     }
 

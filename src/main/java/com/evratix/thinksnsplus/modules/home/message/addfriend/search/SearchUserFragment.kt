@@ -43,11 +43,13 @@ class SearchUserFragment : TSFragment<SearchUserContract.Presenter>(), SearchUse
     override fun getBodyLayoutId(): Int = R.layout.fragment_search_user
 
     /**
-     * A null result opens nothing.
+     * A null result opens nothing and says that no user was found.
      */
     override fun searchResult(userInfoBean: UserInfoBean?) {
         if (userInfoBean != null) {
             UsersInformationActivity.startWithFrom(mActivity, userInfoBean, "new")
+        } else {
+            showSnackWarningMessage(getString(R.string.search_user_none))
         }
     }
 
