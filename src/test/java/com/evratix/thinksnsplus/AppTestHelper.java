@@ -102,4 +102,57 @@ public final class AppTestHelper {
         }
         return texts;
     }
+
+    private static int sUsers;
+
+    /** A new account with a fresh phone and a name starting with the given one, signed in. */
+    public static AuthBean newUser(String name) {
+        sUsers++;
+        String unique = String.valueOf(System.nanoTime() % 1_000_000) + sUsers;
+        return signUpAndSignIn("139" + String.format("%08d", Long.parseLong(unique) % 100_000_000), name + unique, "secret1");
+    }
+
+    /** Signs in again as an account made before: its auth becomes the saved one. */
+    public static void signInAs(AuthBean auth) {
+        AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
+    }
+
+    /** The app's user endpoints, for a test's own blocking calls (the repositories answer on the main thread). */
+    public static com.evratix.thinksnsplus.data.source.remote.UserInfoClient userClient() {
+        return AppApplication.AppComponentHolder.getAppComponent().serviceManager().getUserInfoClient();
+    }
+
+    /** Clicks the text shown in the topmost window (a popup over a screen) that holds it. */
+    @SuppressWarnings("unchecked")
+    public static void clickText(String text) {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(windows));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                TextView found = findText(roots.get(i), text);
+                if (found != null) {
+                    found.performClick();
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        fail("no " + text + " shown");
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.widget;
 
 import android.content.Context;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -32,8 +33,12 @@ public class SideLetterBar2 extends LinearLayout {
         mListener = listener;
     }
 
-    /** The letters to show, in order. */
+    /** The letters to show, in order; they may come from any thread and are laid out on the main one. */
     public void setmLetters(String[] letters) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(() -> setmLetters(letters));
+            return;
+        }
         removeAllViews();
         for (String letter : letters) {
             TextView row = new TextView(getContext());

@@ -1,0 +1,79 @@
+package com.evratix.thinksnsplus.modules.home.message.messagegroup;
+
+import static com.evratix.thinksnsplus.AppTestHelper.newUser;
+import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.modules.chat.nim.ChatActivity;
+import com.evratix.thinksnsplus.modules.home.mine.scan.ScanCodeActivityTest;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupListActivityTest {
+
+    /** The user's two groups (not a third they are not in); the keyword filters; a tap opens the group's chat. */
+    @Test
+    public void groupsAreListedFilteredAndOpened() {
+        AuthBean bob = newUser("bob");
+        NIMClient.init(RuntimeEnvironment.getApplication(), null, null);
+        String me = String.valueOf(bob.getUser_id());
+        String tea = ScanCodeActivityTest.newTeam("owner", "Tea club");
+        String chess = ScanCodeActivityTest.newTeam("owner", "Chess club");
+        ScanCodeActivityTest.newTeam("owner", "Secret club");
+        NIMClient.peer("owner").getService(TeamService.class).addMembers(tea, Collections.singletonList(me));
+        NIMClient.peer("owner").getService(TeamService.class).addMembers(chess, Collections.singletonList(me));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(me, "token"));
+
+        Activity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        RecyclerView list = groups.findViewById(R.id.rv_search_list);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(list).containsAll(Arrays.asList("Tea club", "Chess club")));
+        assertEquals(2, list.getChildCount());
+        ((EditText) groups.findViewById(R.id.searchView)).setText("Chess");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("Chess club"), visibleTexts(list));
+        list.getChildAt(0).performClick();
+        Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(chess, chat.getStringExtra("sessionId"));
+    }
+
+    /** In choose mode the tapped group comes back as the result. */
+    @Test
+    public void chooseModeReturnsTheGroup() {
+        AuthBean bob = newUser("bob");
+        NIMClient.init(RuntimeEnvironment.getApplication(), null, null);
+        String tea = ScanCodeActivityTest.newTeam("owner", "Tea club");
+        NIMClient.peer("owner").getService(TeamService.class).addMembers(tea, Collections.singletonList(String.valueOf(bob.getUser_id())));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(bob.getUser_id()), "token"));
+        Activity groups = Robolectric.buildActivity(GroupListActivity.class,
+                new Intent().putExtra(GroupListFragment.KEY_IS_CREATE, true)).setup().get();
+        RecyclerView list = groups.findViewById(R.id.rv_search_list);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        assertTrue(groups.isFinishing());
+        assertEquals(tea, ((Team) shadowOf(groups).getResultIntent().getSerializableExtra(GroupListFragment.KEY_RESULT_GROUP_ID)).getId());
+    }
+}
