@@ -1,11 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.phonebook;
 
-import static com.evratix.thinksnsplus.AppTestHelper.newUser;
-import static com.evratix.thinksnsplus.AppTestHelper.next;
-import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
-import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.evratix.thinksnsplus.AppTestHelper.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;

@@ -1,14 +1,7 @@
 package com.evratix.thinksnsplus.modules.users.apply;
 
-import static com.evratix.thinksnsplus.AppTestHelper.newUser;
-import static com.evratix.thinksnsplus.AppTestHelper.next;
-import static com.evratix.thinksnsplus.AppTestHelper.signInAs;
-import static com.evratix.thinksnsplus.AppTestHelper.userClient;
-import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
-import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.evratix.thinksnsplus.AppTestHelper.*;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;

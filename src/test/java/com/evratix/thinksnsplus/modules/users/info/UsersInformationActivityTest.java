@@ -1,15 +1,7 @@
 package com.evratix.thinksnsplus.modules.users.info;
 
-import static com.evratix.thinksnsplus.AppTestHelper.clickText;
-import static com.evratix.thinksnsplus.AppTestHelper.newUser;
-import static com.evratix.thinksnsplus.AppTestHelper.next;
-import static com.evratix.thinksnsplus.AppTestHelper.signInAs;
-import static com.evratix.thinksnsplus.AppTestHelper.userClient;
-import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
-import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.evratix.thinksnsplus.AppTestHelper.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.evratix.baseproject.widget.InputLimitView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -104,28 +98,17 @@ public class UsersInformationActivityTest {
         assertEquals("hello amy", userClient().askAddFriendList(0L).toBlocking().first().get(0).getContent().get(1).getBody());
     }
 
-    static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static View findInputBox(View view) {
-        if (view instanceof com.evratix.baseproject.widget.InputLimitView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findInputBox(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof InputLimitView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findInputBox(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
-        return null;
+        return view instanceof InputLimitView ? view : null;
     }
 
     /** The blacklist button puts the user on the blacklist, then takes them off, each time saying which. */
     @Test
-    public void blacklistButtonAddsThenRemoves() {
+    public void blacklistButtonAddsThenRemoves() throws InterruptedException {
         AuthBean amy = newUser("amy");
         AuthBean bob = newUser("bob");
         NIMClient.init(RuntimeEnvironment.getApplication(), null, null);
@@ -137,7 +120,7 @@ public class UsersInformationActivityTest {
         waitFor(() -> visibleTexts(profile.getWindow().getDecorView()).contains("已加入黑名单"));
         assertTrue(NIMClient.getService(FriendService.class).isInBlackList(String.valueOf(amy.getUser_id())));
         assertEquals("移出黑名单", black.getText().toString());
-        sleep(1100); // the button takes one tap a second
+        Thread.sleep(1100); // the button takes one tap a second
         black.performClick();
         waitFor(() -> visibleTexts(profile.getWindow().getDecorView()).contains("已移出黑名单"));
         assertFalse(NIMClient.getService(FriendService.class).isInBlackList(String.valueOf(amy.getUser_id())));

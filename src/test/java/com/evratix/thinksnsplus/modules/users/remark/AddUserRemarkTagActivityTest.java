@@ -1,9 +1,7 @@
 package com.evratix.thinksnsplus.modules.users.remark;
 
-import static com.evratix.thinksnsplus.AppTestHelper.newUser;
-import static com.evratix.thinksnsplus.AppTestHelper.next;
-import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
-import static org.junit.Assert.assertEquals;
+import static com.evratix.thinksnsplus.AppTestHelper.*;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.ViewGroup;

@@ -1,13 +1,12 @@
 package com.evratix.thinksnsplus.modules.home.message.messagegroup;
 
-import static com.evratix.thinksnsplus.AppTestHelper.newUser;
-import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.evratix.thinksnsplus.AppTestHelper.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -33,9 +32,12 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest {
 
-    /** The user's two groups (not a third they are not in); the keyword filters; a tap opens the group's chat. */
+    /**
+     * The user's two groups (not a third they are not in); the keyword filters; a tap opens the group's chat, or in
+     * choose mode returns the group.
+     */
     @Test
-    public void groupsAreListedFilteredAndOpened() {
+    public void groupsAreListedFilteredAndOpenedOrChosen() {
         AuthBean bob = newUser("bob");
         NIMClient.init(RuntimeEnvironment.getApplication(), null, null);
         String me = String.valueOf(bob.getUser_id());
@@ -48,32 +50,21 @@ public class GroupListActivityTest {
 
         Activity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
         RecyclerView list = groups.findViewById(R.id.rv_search_list);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(visibleTexts(list).containsAll(Arrays.asList("Tea club", "Chess club")));
-        assertEquals(2, list.getChildCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Tea club", "Chess club"), visibleTexts(list));
         ((EditText) groups.findViewById(R.id.searchView)).setText("Chess");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("Chess club"), visibleTexts(list));
         list.getChildAt(0).performClick();
         Intent chat = shadowOf(groups).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(chess, chat.getStringExtra("sessionId"));
-    }
 
-    /** In choose mode the tapped group comes back as the result. */
-    @Test
-    public void chooseModeReturnsTheGroup() {
-        AuthBean bob = newUser("bob");
-        NIMClient.init(RuntimeEnvironment.getApplication(), null, null);
-        String tea = ScanCodeActivityTest.newTeam("owner", "Tea club");
-        NIMClient.peer("owner").getService(TeamService.class).addMembers(tea, Collections.singletonList(String.valueOf(bob.getUser_id())));
-        NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(bob.getUser_id()), "token"));
-        Activity groups = Robolectric.buildActivity(GroupListActivity.class,
+        Activity choose = Robolectric.buildActivity(GroupListActivity.class,
                 new Intent().putExtra(GroupListFragment.KEY_IS_CREATE, true)).setup().get();
-        RecyclerView list = groups.findViewById(R.id.rv_search_list);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.getChildAt(0).performClick();
-        assertTrue(groups.isFinishing());
-        assertEquals(tea, ((Team) shadowOf(groups).getResultIntent().getSerializableExtra(GroupListFragment.KEY_RESULT_GROUP_ID)).getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) choose.findViewById(R.id.rv_search_list)).getChildAt(0).performClick();
+        assertTrue(choose.isFinishing());
+        assertEquals(tea, ((Team) shadowOf(choose).getResultIntent().getSerializableExtra(GroupListFragment.KEY_RESULT_GROUP_ID)).getId());
     }
 }
