@@ -70,6 +70,7 @@ public class AppServer {
         routeAuth();
         SearchRoutes.install(this);
         AccountRoutes.install(this);
+        FriendRoutes.install(this);
     }
 
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */

@@ -30,6 +30,10 @@ public final class ImageUtils {
         }
     }
 
+    public static void loadImageDefault(ImageView view, String url, int width, int height) {
+        loadRoundImageDefault(view, url, 0, width, height, R.drawable.shape_default_image, R.drawable.shape_default_image);
+    }
+
     public static void loadGroupRoundImage(ImageView view, String url, int width, int height) {
         loadRoundImageDefault(view, url, 0, width, height, R.mipmap.ico_group_default, R.mipmap.ico_group_default);
     }

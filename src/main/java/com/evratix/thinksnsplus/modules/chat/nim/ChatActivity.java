@@ -15,7 +15,7 @@ public class ChatActivity extends Activity {
         startChatAtMessage(context, sessionId, type, null);
     }
 
-    public static void startChatActivity(Activity activity, String sessionId, SessionTypeEnum type) {
+    public static void startChatActivity(Context activity, String sessionId, SessionTypeEnum type) {
         startChatAtMessage(activity, sessionId, type, null);
     }
 

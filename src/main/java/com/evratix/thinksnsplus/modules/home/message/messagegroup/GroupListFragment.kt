@@ -83,13 +83,13 @@ open class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupL
         return R.layout.fragment_group_list
     }
 
-    override fun onEditChanged(str: String?) {
+    open override fun onEditChanged(str: String?) {
         // Null becomes "", so a non-null keyword marks that searching has started.
         mKeyWord = str ?: ""
         mPresenter.requestNetData()
     }
 
-    override fun getKeyWord(): String? {
+    open override fun getKeyWord(): String? {
         return mKeyWord
     }
 
