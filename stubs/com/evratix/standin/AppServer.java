@@ -65,6 +65,7 @@ public class AppServer {
         server.createContext("/", this::serve);
         routeUsers();
         routeAuth();
+        HomeRoutes.install(this);
     }
 
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */
@@ -307,5 +308,14 @@ public class AppServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    Handler handler(String methodAndPath) {
+        return routes.get(methodAndPath);
+    }
+
+    /** A user's stored record, for tests to put in what other screens' requests would store. */
+    public Map<String, Object> user(long id) {
+        return users.get(id);
     }
 }

@@ -652,9 +652,14 @@ public class UserInfoBean extends BaseListBean implements Parcelable {
     };
 
     /**
-     * Settings of the user that the server sends as one object; no screen reads them yet.
+     * Settings and counts of the user that the server sends as one object.
      */
     public static class UserInfoExtraBean {
+        private int feeds_count;
+
+        public int getFeeds_count() {
+            return feeds_count;
+        }
     }
 
     public static class IntegrationBeanConverter extends BaseConvert<IntegrationBean> {

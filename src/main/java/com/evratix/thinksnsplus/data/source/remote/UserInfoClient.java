@@ -5,10 +5,12 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
 
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -46,4 +48,17 @@ public interface UserInfoClient {
 
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") String phones);
+
+    /**
+     * The signed-in user starts following a user.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/followings")
+    Observable<Object> followUser(@Field("user_id") long userId);
+
+    /**
+     * The signed-in user stops following a user.
+     */
+    @DELETE("api/v2/user/followings")
+    Observable<Object> cancleFollowUser(@Query("user_id") long userId);
 }

@@ -171,11 +171,11 @@ constructor(manager: ServiceManager) : IBaseMessageV3Repository {
                             }
                         }
                     }.flatMap { contacts ->
-                        val seen = HashSet<Pair<String?, MessageItemBeanV3>>()
+                        val seen = HashSet<String?>()
                         val resultContacts = mutableListOf<MessageItemBeanV3>()
                         for (contact in contacts) {
                             val key = contact.conversation?.contactId // 选择要判断重复的属性
-                            if (seen.add(key to contact)) {
+                            if (seen.add(key)) {
                                 // 如果添加成功，说明集合中没有相同属性
                                 resultContacts.add(contact)
                             }

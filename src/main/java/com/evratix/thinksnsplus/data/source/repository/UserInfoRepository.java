@@ -76,4 +76,12 @@ public class UserInfoRepository {
     public Observable<List<UserInfoBean>> getUsersByPhone(List<String> phones) {
         return mUserInfoClient.getUsersByPhone(TextUtils.join(",", phones));
     }
+
+    public Observable<Object> followUser(long userId) {
+        return mUserInfoClient.followUser(userId);
+    }
+
+    public Observable<Object> cancleFollowUser(long userId) {
+        return mUserInfoClient.cancleFollowUser(userId);
+    }
 }
