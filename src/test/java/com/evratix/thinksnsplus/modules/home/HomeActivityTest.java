@@ -32,6 +32,13 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+
+import java.io.Serializable;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,5 +187,22 @@ public class HomeActivityTest {
             boolean isDora = visibleTexts(row).contains("dora");
             assertEquals(isDora ? View.VISIBLE : View.GONE, row.findViewById(R.id.iv_mute).getVisibility());
         }
+    }
+
+    @Test
+    public void groupConversationShowsTheGroupNameAndItsMuteSetting() {
+        HomeActivity home = signedInHome("member");
+        String me = String.valueOf(AppApplication.getMyUserId());
+        String owner = otherUser("owner");
+        TeamService ownerTeams = NIMClient.peer(owner).getService(TeamService.class);
+        ownerTeams.createTeam(Collections.singletonMap(TeamFieldEnum.Name, (Serializable) "hikers"), TeamTypeEnum.Advanced,
+                "", Collections.singletonList(me));
+        String team = ownerTeams.queryTeamListBlock().get(0).getId();
+        NIMClient.getService(TeamService.class).muteTeam(team, TeamMessageNotifyTypeEnum.Mute);
+        NIMClient.peer(owner).getService(MsgService.class)
+                .sendMessage(MessageBuilder.createTextMessage(team, SessionTypeEnum.Team, "trip on sunday"), false);
+        RecyclerView list = page(home, MessageConversationFragment.class).requireView().findViewById(R.id.rv_conversation);
+        waitFor(() -> visibleTexts(list).contains("hikers"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_mute).getVisibility());
     }
 }
