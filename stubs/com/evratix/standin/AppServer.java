@@ -71,6 +71,7 @@ public class AppServer {
         SearchRoutes.install(this);
         AccountRoutes.install(this);
         FriendRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */
@@ -335,5 +336,10 @@ public class AppServer {
 
     Handler handlerOf(String methodAndPath) {
         return routes.get(methodAndPath);
+    }
+
+    /** A user's stored record, for tests to put in what other screens' requests would store. */
+    public Map<String, Object> user(long id) {
+        return users.get(id);
     }
 }

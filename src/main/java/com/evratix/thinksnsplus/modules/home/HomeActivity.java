@@ -1,9 +1,18 @@
 package com.evratix.thinksnsplus.modules.home;
 
-import android.support.v7.app.AppCompatActivity;
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.common.mvp.BasePresenter;
 
 /**
- * Placeholder until the home screen lands: the screen signing in ends on.
+ * The app's home after sign-in: the five-tab shell.
  */
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends TSActivity<BasePresenter, HomeFragment> {
+    @Override
+    public HomeFragment getFragment() {
+        return new HomeFragment();
+    }
+
+    @Override
+    public void componentInject() {
+    }
 }

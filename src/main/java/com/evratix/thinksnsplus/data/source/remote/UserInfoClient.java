@@ -12,6 +12,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -151,4 +152,17 @@ public interface UserInfoClient {
     /** Marks the signed-in user's unread notices of this type as read. */
     @PATCH("api/v2/user/counts")
     Observable<Object> clearUserMessageCount(@Query("type") String type);
+
+    /**
+     * The signed-in user starts following a user.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/followings")
+    Observable<Object> followUser(@Field("user_id") long userId);
+
+    /**
+     * The signed-in user stops following a user.
+     */
+    @DELETE("api/v2/user/followings")
+    Observable<Object> unFollowUser(@Query("user_id") long userId);
 }

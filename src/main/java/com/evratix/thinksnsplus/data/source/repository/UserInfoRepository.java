@@ -164,4 +164,12 @@ public class UserInfoRepository {
         return mUserInfoClient.searchUserInfo(keyword, offset, limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    public Observable<Object> followUser(long userId) {
+        return mUserInfoClient.followUser(userId);
+    }
+
+    public Observable<Object> unFollowUser(long userId) {
+        return mUserInfoClient.unFollowUser(userId);
+    }
 }
