@@ -65,6 +65,7 @@ public class AppServer {
         server.createContext("/", this::serve);
         routeUsers();
         routeAuth();
+        FeedRoutes.install(this);
     }
 
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */

@@ -102,4 +102,18 @@ public final class AppTestHelper {
         }
         return texts;
     }
+
+    /** Posts a text, as the signed-in user, straight to the server; gives the new post's id. */
+    public static long postFeed(String content) {
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        fields.put("feed_content", content);
+        Object data = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient()
+                .sendDynamic(fields).toBlocking().first().getData();
+        return ((Number) ((java.util.Map<?, ?>) data).get("id")).longValue();
+    }
+
+    /** The popup window shown last (menus and confirmations). */
+    public static View latestPopup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
 }

@@ -9,21 +9,29 @@ import android.os.Parcelable;
 public class Avatar implements Parcelable {
 
     private String url;
+    private String vendor;
 
     public Avatar() {
     }
 
     protected Avatar(Parcel in) {
         url = in.readString();
+        vendor = in.readString();
     }
 
     public String getUrl() {
         return url;
     }
 
+    /** Where the file is stored (a storage vendor's name), null for the app's own server. */
+    public String getVendor() {
+        return vendor;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
+        dest.writeString(vendor);
     }
 
     @Override

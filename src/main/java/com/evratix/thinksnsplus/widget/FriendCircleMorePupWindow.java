@@ -142,7 +142,7 @@ public class FriendCircleMorePupWindow extends PopupWindow {
         // Only item 3 can be hidden, when its text is null or empty. Items 1 and 2 are always
         // shown.
         mViewContainer3.setVisibility(TextUtils.isEmpty(mItem3Text) ? View.GONE : View.VISIBLE);
-        mViewContainer3.setVisibility(TextUtils.isEmpty(mItem3Text) ? View.GONE : View.VISIBLE);
+        mVLine2.setVisibility(TextUtils.isEmpty(mItem3Text) ? View.GONE : View.VISIBLE);
 
         // Listeners are optional. With none set, a click does nothing, and a click never closes
         // the popup by itself.

@@ -1,5 +1,9 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.google.gson.JsonObject;
+
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -22,4 +26,10 @@ public interface CommonClient {
     @FormUrlEncoded
     @POST("api/v2/verifycodes/register")
     Observable<Object> getNonMemberVertifyCode(@Field("phone") String phone);
+
+    /**
+     * Stores a file (form fields name, mime and content, the file in base64); answers {"id": the file's id}.
+     */
+    @POST("api/v2/files")
+    Observable<JsonObject> uploadFile(@Body RequestBody form);
 }

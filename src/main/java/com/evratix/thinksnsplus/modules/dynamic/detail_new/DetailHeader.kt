@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.JvmOverloads
 
-import kotlinx.android.synthetic.main.detial_header_layout.*
+import kotlinx.android.synthetic.main.detial_header_layout.view.*
 
 /**
  * 朋友圈下面的列表详情顶部；点赞列表、用户信息即发布的帖子
@@ -118,7 +118,8 @@ class DetailHeader @JvmOverloads constructor(
             setVisibleOrGone(data.images.size > 6, imageContainer)
             setVisibleOrGone(data.images.size > 3, imageContainer1)
             setVisibleOrGone(data.images.size > 9, imageRoot.findViewById(R.id.tv_numshadow))
-            data.images.forEachIndexed { index, imagesBean ->
+            // At most 9 pictures are shown (siv_0 to siv_8); the count overlay tells of more.
+            data.images.take(9).forEachIndexed { index, imagesBean ->
                 val position = if (data.images.size == 4 && index > 1) {
                     index + 1
                 } else index

@@ -490,8 +490,8 @@ class FriendCircleFragment : TSListFragmentForDownload<FriendCircleContract.Pres
                             // the likers.
                             dynamicBean.digUserInfoList.add(0, digUser)
                         }
-                        mPresenter.handleLike(dynamicBean.getHas_digg(), dynamicBean.getId(), position)
-                        refreshData(position)
+                        mPresenter.handleLike(dynamicBean.getHas_digg(), dynamicBean.getId(), position - mHeaderAndFooterWrapper.headersCount)
+                        refreshData(position - mHeaderAndFooterWrapper.headersCount)
                         morePopupWindow!!.dismiss()
 
                     }
@@ -540,9 +540,9 @@ class FriendCircleFragment : TSListFragmentForDownload<FriendCircleContract.Pres
     override fun showCommentView(show: Boolean) {
         super.showCommentView(show)
         if (show) {
-            // The default hint is used only when the reply target is the current user's id.
+            // The default hint is used for a comment on the post itself (reply target 0).
             // Otherwise the reply string is formatted with replyToUserName.
-            val defaultHint = if (replyToUserId == AppApplication.getMyUserId())  getString(R.string.default_input_hint) else getString(R.string.reply, replyToUserName)
+            val defaultHint = if (replyToUserId == 0L)  getString(R.string.default_input_hint) else getString(R.string.reply, replyToUserName)
             mIlvComment.setEtContentHint(defaultHint)
             DeviceUtils.toggleSoftKeyboard(mActivity, show)
         }

@@ -24,7 +24,8 @@ class ItemFriendCircleTwoMoreImage(mContext: Context) : ItemFriendCircleBase(mCo
     override fun convert(holder: ViewHolder, dynamic: DynamicDetailBean, dynamicBean: DynamicDetailBean?, position: Int, realPosition: Int) {
         super.convert(holder, dynamic, dynamicBean, position, realPosition)
         //init images
-        for (i in dynamic.getImages().indices) {
+        // At most 9 pictures are shown (siv_0 to siv_8); the count overlay tells of more.
+        for (i in 0 until minOf(dynamic.getImages().size, 9)) {
             var realPositon = i
             // With exactly 4 images, images 2 and 3 go to siv_3 and siv_4, leaving a 2x2 grid in
             // slots 0, 1, 3 and 4.

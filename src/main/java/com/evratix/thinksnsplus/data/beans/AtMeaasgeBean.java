@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * A server answer that no screen reads into yet.
+ */
+public class AtMeaasgeBean {
+}

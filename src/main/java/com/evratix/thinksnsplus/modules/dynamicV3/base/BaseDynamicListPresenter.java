@@ -1,0 +1,199 @@
+package com.evratix.thinksnsplus.modules.dynamicV3.base;
+
+import android.graphics.BitmapFactory;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.SendDynamicDataBeanV2GreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
+
+import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads a list of posts into its view: the cached ones first, then the server's, with the current user's posts
+ * still being sent (from SendDynamicDataBeanV2GreenDaoImpl) on top of the first page. A post sent or stored
+ * (EVENT_UPDATE_DYNAMIC_LIST) reloads the first page.
+ */
+public class BaseDynamicListPresenter<V extends BaseDynamicListContract.View<?>> extends AppBasePresenter<V>
+        implements BaseDynamicListContract.Presenter {
+    public static final String EVENT_UPDATE_DYNAMIC_LIST = "event_update_dynamic_list";
+
+    public UpLoadRepository mUpLoadRepository;
+    protected DynamicDetailBeanGreenDaoImpl dynamicDetailBeanGreenDao;
+    protected DynamicCommentBeanGreenDaoImpl dynamicCommentBeanGreenDao;
+    protected SendDynamicDataBeanV2GreenDaoImpl mSendDynamicDataBeanV2GreenDao;
+
+    public BaseDynamicListPresenter(V rootView, DynamicDetailBeanGreenDaoImpl dynamicDetailBeanGreenDao,
+                                    DynamicCommentBeanGreenDaoImpl dynamicCommentBeanGreenDao,
+                                    SendDynamicDataBeanV2GreenDaoImpl sendDynamicDataBeanV2GreenDao) {
+        super(rootView);
+        this.dynamicDetailBeanGreenDao = dynamicDetailBeanGreenDao;
+        this.dynamicCommentBeanGreenDao = dynamicCommentBeanGreenDao;
+        this.mSendDynamicDataBeanV2GreenDao = sendDynamicDataBeanV2GreenDao;
+    }
+
+    /** The channel asked of the server. */
+    protected String getDynamicType() {
+        String type = mRootView.getDynamicType();
+        return type == null ? "users" : type;
+    }
+
+    /** Whose posts: null for everyone's. */
+    protected Long getListUserId() {
+        return mRootView.getInfoId();
+    }
+
+    public boolean isPersonalPage() {
+        return false;
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        if (!isLoadMore && mRootView.getListDatas().isEmpty()) {
+            List<DynamicDetailBean> cached = cachedFirstPage();
+            if (!cached.isEmpty()) mRootView.onCacheResponseSuccess(cached, false);
+        }
+        long offset = 0;
+        if (isLoadMore) {
+            for (DynamicDetailBean bean : mRootView.getListDatas()) {
+                if (bean.getId() != null && bean.getState() == DynamicDetailBean.SEND_SUCCESS) offset++;
+            }
+        }
+        Long userId = getListUserId();
+        addSubscrebe(dynamicRepository.getDynamicListV2(getDynamicType(), null, offset, null, userId, false, null, null, null)
+                .map(list -> {
+                    List<DynamicDetailBean> data = new ArrayList<>();
+                    if (!isLoadMore) data.addAll(getSendingDynamics());
+                    data.addAll(list);
+                    return data;
+                })
+                .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicDetailBean> data) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        mRootView.showSnackErrorMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        addSubscrebe(Observable.fromCallable(() -> isLoadMore ? Collections.<DynamicDetailBean>emptyList() : cachedFirstPage())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> mRootView.onCacheResponseSuccess(data, isLoadMore), Throwable::printStackTrace));
+    }
+
+    /** The sending posts, then the cached ones of this list, newest first. */
+    protected List<DynamicDetailBean> cachedFirstPage() {
+        List<DynamicDetailBean> data = new ArrayList<>(getSendingDynamics());
+        Long userId = getListUserId();
+        List<DynamicDetailBean> cached;
+        if (userId != null) {
+            cached = dynamicDetailBeanGreenDao.getUserDynamicList(userId, 0L);
+        } else {
+            cached = new ArrayList<>(dynamicDetailBeanGreenDao.getMultiDataFromCache());
+            Collections.sort(cached, (a, b) -> Long.compare(b.getId() == null ? 0 : b.getId(), a.getId() == null ? 0 : a.getId()));
+        }
+        for (DynamicDetailBean bean : cached) {
+            if (bean.getState() == DynamicDetailBean.SEND_SUCCESS && bean.getId() != null) data.add(bean);
+        }
+        return data;
+    }
+
+    /** The current user's posts still being sent (or that failed), when this list shows them. */
+    protected List<DynamicDetailBean> getSendingDynamics() {
+        List<DynamicDetailBean> sending = new ArrayList<>();
+        long me = AppApplication.getMyUserId();
+        Long userId = getListUserId();
+        if (mSendDynamicDataBeanV2GreenDao == null || (userId != null && userId != me)) return sending;
+        for (SendDynamicDataBeanV2 send : mSendDynamicDataBeanV2GreenDao.getMultiDataFromCache()) {
+            if (send.getUser_id() != null && send.getUser_id() == me) sending.add(0, toDynamic(send));
+        }
+        return sending;
+    }
+
+    private DynamicDetailBean toDynamic(SendDynamicDataBeanV2 send) {
+        DynamicDetailBean dynamic = new DynamicDetailBean();
+        dynamic.setFeed_mark(send.getFeed_mark());
+        dynamic.setUser_id(send.getUser_id());
+        dynamic.setState(send.getState());
+        dynamic.setFeed_content(send.getFeed_content());
+        dynamic.setCreated_at(send.getCreated_at());
+        dynamic.setUserInfoBean(getUserInfoBeanGreenDao().getSingleDataFromCache(send.getUser_id()));
+        List<DynamicDetailBean.ImagesBean> images = new ArrayList<>();
+        if (send.getPhotos() != null) {
+            for (String path : send.getPhotos()) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, options);
+                DynamicDetailBean.ImagesBean image = new DynamicDetailBean.ImagesBean();
+                image.setImgUrl(path);
+                image.setWidth(options.outWidth);
+                image.setHeight(options.outHeight);
+                image.setImgMimeType(options.outMimeType);
+                images.add(image);
+            }
+        }
+        dynamic.setImages(images);
+        if (send.getVideoPath() != null) {
+            DynamicDetailBean.Video video = new DynamicDetailBean.Video();
+            video.setUrl(send.getVideoPath());
+            video.setCoverlocal(send.getCoverPath());
+            dynamic.setVideo(video);
+        }
+        dynamic.setComments(new ArrayList<>());
+        dynamic.setDigUserInfoList(new ArrayList<>());
+        return dynamic;
+    }
+
+    /** Keeps the server's posts of a page in the cache. */
+    @Override
+    public boolean insertOrUpdateData(List<DynamicDetailBean> data, boolean isLoadMore) {
+        List<DynamicDetailBean> stored = new ArrayList<>();
+        for (DynamicDetailBean bean : data) {
+            if (bean.getId() != null && bean.getState() == DynamicDetailBean.SEND_SUCCESS) stored.add(bean);
+        }
+        dynamicRepository.updateOrInsertDynamicV2(stored, getDynamicType());
+        return true;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
+
+    @Subscriber(tag = EVENT_UPDATE_DYNAMIC_LIST)
+    public void onDynamicListChanged(Object changed) {
+        requestNetData(0L, false);
+    }
+}
