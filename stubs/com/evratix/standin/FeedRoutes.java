@@ -50,6 +50,14 @@ public final class FeedRoutes {
         return sLast;
     }
 
+    /** Forgets every post, like, comment and advert (files stay), so that a test starts from an empty feed. */
+    public void clear() {
+        feeds.clear();
+        likes.clear();
+        comments.clear();
+        adverts.clear();
+    }
+
     /** An advert shown in the friend circle: its link, its kind and its picture (a stored file id, or 0). */
     public void addAdvert(String link, String type, int imageFile) {
         Map<String, Object> advert = new LinkedHashMap<>();

@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail_new.DetailHeader;
+import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
 import com.evratix.thinksnsplus.modules.users.info.UsersInformationActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -100,7 +101,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mHeader.findViewById(R.id.tv_header_like_count).setOnClickListener(openLikers);
         mHeaderAndFooterWrapper.addHeaderView(mHeader);
         mTvToolbarLeft.setOnClickListener(v -> mActivity.finish());
-        mTvToolbarRight.setVisibility(View.GONE);
+        mTvToolbarRight.setText(R.string.dynamic_comment_toll);
+        mTvToolbarRight.setOnClickListener(v -> DynamicCommentTollActivity.start(mActivity, mDynamic.getId()));
         mTvDyanmicQaTitle.setVisibility(View.GONE);
         mDdDynamicTool.setOnLikeClickListener(v -> mPresenter.handleLike());
         mDdDynamicTool.setOnCommentClickListener(v -> reply(0, null));
@@ -135,6 +137,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mTvToolbarCenter.setText(TextUtils.isEmpty(dynamic.getUserRemake()) ? author == null ? "" : author.getShowName() : dynamic.getUserRemake());
         ImageUtils.loadUserHead(author, mIvUserPortrait, false);
         mIvUserPortrait.setOnClickListener(v -> openUser(author));
+        mTvToolbarRight.setVisibility(dynamic.getUser_id() != null && dynamic.getUser_id() == AppApplication.getMyUserId()
+                && dynamic.getId() != null ? View.VISIBLE : View.GONE);
         mHeader.setDetailData(dynamic);
         ((TextView) mHeader.findViewById(R.id.tv_header_like_count)).setText(getString(R.string.dynamic_like_count, dynamic.getFeed_digg_count()));
         mDdDynamicTool.setLike(dynamic.isHas_digg(), dynamic.getFeed_digg_count());
