@@ -21,6 +21,8 @@ public final class FeedRoutes {
     public final Map<Long, List<Map<String, Object>>> likes = new ConcurrentHashMap<>();
     public final Map<Long, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
     final List<Map<String, Object>> adverts = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> categories = new CopyOnWriteArrayList<>();
+    final Map<Long, List<Long>> answers = new ConcurrentHashMap<>();
     private long nextId = 1;
     private static FeedRoutes sLast;
 
@@ -43,6 +45,12 @@ public final class FeedRoutes {
         s.route("DELETE api/v2/feeds/comments", f::deleteComment);
         s.route("GET api/v2/feeds/comments", f::commentPage);
         s.route("PUT api/v2/feeds/comment-paid", f::commentPaid);
+        s.route("GET api/v2/shop/categories", r -> f.categories);
+        s.route("GET api/v2/qa/received-answers", f::receivedAnswers);
+        s.route("DELETE api/v2/qa/received-answers", r -> {
+            f.answers.remove((Long) s.me(r).get("user_id"));
+            return null;
+        });
     }
 
     /** The feeds part of the server last started (for tests that look at what it holds). */
@@ -56,6 +64,28 @@ public final class FeedRoutes {
         likes.clear();
         comments.clear();
         adverts.clear();
+        answers.clear();
+    }
+
+    /** A category of goods the shop offers. */
+    public void addGoodsCategory(String name) {
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("id", nextId());
+        category.put("name", name);
+        categories.add(category);
+    }
+
+    /** A post that answers a question of the given user. */
+    public void addReceivedAnswer(long userId, long feedId) {
+        answers.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(0, feedId);
+    }
+
+    private Object receivedAnswers(AppServer.Request r) {
+        List<Object> page = new ArrayList<>();
+        for (Long id : answers.getOrDefault((Long) s.me(r).get("user_id"), Collections.emptyList())) {
+            if (feeds.containsKey(id)) page.add(out(feeds.get(id), r.userId));
+        }
+        return page;
     }
 
     /** An advert shown in the friend circle: its link, its kind and its picture (a stored file id, or 0). */

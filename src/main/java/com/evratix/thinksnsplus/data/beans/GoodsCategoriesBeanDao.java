@@ -24,6 +24,7 @@ public class GoodsCategoriesBeanDao extends AbstractDao<GoodsCategoriesBean, Lon
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
     }
 
     public GoodsCategoriesBeanDao(DaoConfig config, DaoSession daoSession) {
@@ -33,7 +34,8 @@ public class GoodsCategoriesBeanDao extends AbstractDao<GoodsCategoriesBean, Lon
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"GOODS_CATEGORIES_BEAN\" (" +
-                "\"_id\" INTEGER PRIMARY KEY);"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"NAME\" TEXT);"); // 1: name
     }
 
     public static void dropTable(Database db, boolean ifExists) {
@@ -46,6 +48,9 @@ public class GoodsCategoriesBeanDao extends AbstractDao<GoodsCategoriesBean, Lon
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
+        }
+        if (entity.getName() != null) {
+            stmt.bindString(2, entity.getName());
         }
     }
 
@@ -69,6 +74,7 @@ public class GoodsCategoriesBeanDao extends AbstractDao<GoodsCategoriesBean, Lon
     @Override
     public void readEntity(Cursor cursor, GoodsCategoriesBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
     }
 
     @Override

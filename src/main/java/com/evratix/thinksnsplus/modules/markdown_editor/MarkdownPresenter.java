@@ -75,16 +75,16 @@ public abstract class MarkdownPresenter<T extends MarkdownContract.View> extends
                         new UpLoadRepository.OnUploadStateChanListener() {
                             @Override
                             public void onFailure(String e, int code) {
-                                // Upload failures here report the compressed path, while the
-                                // subscriber's failures below report the original filePath.
-                                mRootView.onFailed(s, id);
+                                // Reported, like success and the subscriber's failures below,
+                                // under the original filePath the view knows.
+                                mRootView.onFailed(filePath, id);
                             }
 
                             @Override
                             public void onProgress(Long currentSize, Long totalSize) {
                                 // Sizes are narrowed to int, so values above Integer.MAX_VALUE
                                 // would wrap. Total comes before current in this call.
-                                mRootView.onUploading(id, s, totalSize.intValue(), currentSize.intValue());
+                                mRootView.onUploading(id, filePath, totalSize.intValue(), currentSize.intValue());
                             }
                         }))
                 .subscribeOn(Schedulers.io())

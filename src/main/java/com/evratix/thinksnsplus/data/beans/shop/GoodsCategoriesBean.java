@@ -1,11 +1,12 @@
 package com.evratix.thinksnsplus.data.beans.shop;
 
 /**
- * A row of GOODS_CATEGORIES_BEAN (see GoodsCategoriesBeanDao); nothing reads more than its key yet.
+ * A category of goods (a row of GOODS_CATEGORIES_BEAN, see GoodsCategoriesBeanDao).
  */
 public class GoodsCategoriesBean {
 
     private Long id;
+    private String name;
 
     public Long getId() {
         return id;
@@ -13,5 +14,13 @@ public class GoodsCategoriesBean {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -130,4 +130,11 @@ public interface DynamicClient {
 
     @PUT("api/v2/questions")
     Observable<Object> updateQATopic(@Query("id") Long id, @Body QATopicCreatRequestBean bean);
+
+    /** The answers others gave to the current user's questions, newest first. */
+    @GET("api/v2/qa/received-answers")
+    Observable<List<DynamicDetailBean>> getReceivedAnswers(@Query("offset") Long offset);
+
+    @DELETE("api/v2/qa/received-answers")
+    Observable<Object> clearReceivedAnswers();
 }

@@ -314,4 +314,13 @@ public class BaseDynamicRepository implements IDynamicReppsitory {
     public Observable<Object> updateQATopic(Long id, QATopicCreatRequestBean creatQATopicRequestBean) {
         return io(mDynamicClient.updateQATopic(id, creatQATopicRequestBean));
     }
+
+    /** The answers others gave to the current user's questions, after the first offset of them. */
+    public Observable<List<DynamicDetailBean>> getReceivedAnswers(Long offset) {
+        return io(mDynamicClient.getReceivedAnswers(offset));
+    }
+
+    public Observable<Object> clearReceivedAnswers() {
+        return io(mDynamicClient.clearReceivedAnswers());
+    }
 }

@@ -29,7 +29,7 @@ public class UpLoadRepository {
     }
 
     /**
-     * Stores a local file on the server and gives its id. The listener hears the bytes sent as they go (on the io
+     * Stores a local file on the server and gives its id. The listener hears the bytes sent as they go (on the main
      * thread); mimeType may be empty (then it is guessed from the name). isPic, photoWidth and photoHeight describe
      * an image.
      */
@@ -42,7 +42,6 @@ public class UpLoadRepository {
                 bytes = new byte[(int) in.length()];
                 in.readFully(bytes);
             } catch (IOException e) {
-                if (listener != null) listener.onFailure(e.getMessage(), -1);
                 return Observable.error(e);
             }
             String mime = mimeType == null || mimeType.isEmpty() ? URLConnection.guessContentTypeFromName(file.getName()) : mimeType;
@@ -53,7 +52,7 @@ public class UpLoadRepository {
                     .build();
             return mCommonClient.uploadFile(new ProgressBody(form, listener)).map(answer -> answer.get("id").getAsInt())
                     .doOnError(e -> {
-                        if (listener != null) listener.onFailure(e.getMessage(), -1);
+                        if (listener != null) MAIN.post(() -> listener.onFailure(e.getMessage(), -1));
                     });
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -66,6 +65,8 @@ public class UpLoadRepository {
     }
 
     /** A request body that tells the listener how much of it was written. */
+    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+
     private static final class ProgressBody extends RequestBody {
         private final RequestBody mBody;
         private final OnUploadStateChanListener mListener;
@@ -95,7 +96,8 @@ public class UpLoadRepository {
                 long n = Math.min(8192, buffer.size());
                 sink.write(buffer, n);
                 written += n;
-                if (mListener != null) mListener.onProgress(written, total);
+                long sent = written;
+                if (mListener != null) MAIN.post(() -> mListener.onProgress(sent, total));
             }
             sink.flush();
         }

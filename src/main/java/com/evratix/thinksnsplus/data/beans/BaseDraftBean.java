@@ -1,0 +1,5 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/** A draft an editor keeps. */
+public class BaseDraftBean {
+}
