@@ -72,6 +72,7 @@ public class AppServer {
         AccountRoutes.install(this);
         FriendRoutes.install(this);
         HomeRoutes.install(this);
+        FeedRoutes.install(this);
     }
 
     /** Starts on a free port of this machine; returns the base URL the app's setting takes. */

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -51,5 +52,39 @@ public final class ImageUtils {
         } else {
             Glide.with(view.getContext()).load(url).placeholder(placeholder).error(error).override(width, height).into(view);
         }
+    }
+
+    /** The picture shown for a user without an avatar. */
+    public static int getDefaultAvatar(UserInfoBean user) {
+        return R.mipmap.img_default;
+    }
+
+    /** The width of a post's pictures on its detail page: the screen less its margins. */
+    public static int getDetailImageContainerWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels - 2 * Math.round(15 * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The width of the pictures of a row on a personal page. */
+    public static int getPersonalImageContainerWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels * 2 / 3;
+    }
+
+    public static boolean imageIsGif(String mimeType) {
+        return mimeType != null && mimeType.toLowerCase().endsWith("gif");
+    }
+
+    /** Much taller than wide. */
+    public static boolean isLongImage(int height, int width) {
+        return width > 0 && height > 3 * width;
+    }
+
+    /** The url that loads a stored picture at the given size and quality (the app's server sends it whole). */
+    public static String getImageResizeGlideUrl(String vendor, String url, int width, int height, int quality) {
+        return url;
+    }
+
+    /** The cover picture of a stored video (the app's server keeps it apart, so none is derived). */
+    public static String getOssVideoCoverUrl(String vendor, String url, int width, int height, long time) {
+        return null;
     }
 }

@@ -2,23 +2,21 @@ package com.evratix.baseproject.impl.photoselector;
 
 import android.support.v4.app.Fragment;
 
-import dagger.Module;
-import dagger.Provides;
-
-@Module
+/**
+ * What a PhotoSelectorImpl is built from: who gets the photos, the fragment that asks, the crop shape.
+ */
 public class PhotoSeletorImplModule {
     private final PhotoSelectorImpl.IPhotoBackListener mListener;
     private final Fragment mFragment;
-    private final int mMaxCount;
+    private final int mCropShape;
 
-    public PhotoSeletorImplModule(PhotoSelectorImpl.IPhotoBackListener listener, Fragment fragment, int maxCount) {
+    public PhotoSeletorImplModule(PhotoSelectorImpl.IPhotoBackListener listener, Fragment fragment, int cropShape) {
         mListener = listener;
         mFragment = fragment;
-        mMaxCount = maxCount;
+        mCropShape = cropShape;
     }
 
-    @Provides
-    public PhotoSelectorImpl providePhotoSelectorImpl() {
-        return new PhotoSelectorImpl(mListener, mFragment, mMaxCount);
+    PhotoSelectorImpl providePhotoSelectorImpl() {
+        return new PhotoSelectorImpl(mListener, mFragment, mCropShape);
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
-/** Placeholder (the feeds area's): a server answer the feeds repository hands on. */
+/**
+ * A server answer that no screen reads into yet.
+ */
 public class AtMeaasgeBean {
 }

@@ -1,5 +1,14 @@
 package com.evratix.thinksnsplus.data.beans;
 
-/** Placeholder (the feeds area's): a server answer the feeds repository hands on. */
+import java.util.List;
+
+/**
+ * A page of a post's comments.
+ */
 public class DynamicCommentBeanV3 {
+    private List<DynamicCommentBean> comments;
+
+    public List<DynamicCommentBean> getComments() {
+        return comments;
+    }
 }

@@ -4,6 +4,10 @@ import com.evratix.thinksnsplus.data.beans.LocationBean;
 
 import java.util.List;
 
+import com.google.gson.JsonObject;
+
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -46,4 +50,10 @@ public interface CommonClient {
      */
     @GET("api/v2/locations/search")
     Observable<List<LocationBean>> searchLocation(@Query("name") String name);
+
+    /**
+     * Stores a file (form fields name, mime and content, the file in base64); answers {"id": the file's id}.
+     */
+    @POST("api/v2/files")
+    Observable<JsonObject> uploadFile(@Body RequestBody form);
 }
