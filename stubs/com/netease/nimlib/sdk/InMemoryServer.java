@@ -40,6 +40,7 @@ public final class InMemoryServer {
     private static final Map<String, Team> teams = new LinkedHashMap<>();
     private static final Map<String, Set<String>> sets = new HashMap<>();
     private static final Map<Long, Call> calls = new HashMap<>();
+    private static final Map<String, Set<String>> rooms = new HashMap<>();
     private static final Map<String, List<Observer>> observers = new HashMap<>();
     private static long lastTime;
     private static long lastId = 10000;
@@ -60,6 +61,7 @@ public final class InMemoryServer {
             teams.clear();
             sets.clear();
             calls.clear();
+            rooms.clear();
             observers.clear();
         }
         storageRoot = options != null && !TextUtils.isEmpty(options.sdkStorageRootPath)
@@ -125,6 +127,8 @@ public final class InMemoryServer {
         public final String caller;
         public final String callee;
         public boolean accepted;
+        /** Control commands sent in the call (e.g. 9: busy), in order. */
+        public final List<Byte> commands = new ArrayList<>();
 
         public Call(long id, String caller, String callee) {
             this.id = id;
@@ -135,6 +139,11 @@ public final class InMemoryServer {
 
     public static synchronized Map<Long, Call> calls() {
         return calls;
+    }
+
+    /** Who is in each team-call room, by room name. */
+    public static synchronized Map<String, Set<String>> rooms() {
+        return rooms;
     }
 
     /** A strictly increasing time stamp, so that messages keep their order. */

@@ -126,17 +126,27 @@ public class AVChatManager {
         return 0;
     }
 
-    /** Commands (e.g. "busy") carry no media here; they only need a call of this account's. */
+    /** A command (e.g. 9: busy) is kept with the call and handed to the other party's control observers. */
     public void sendControlCommand(long chatId, byte command, AVChatCallback<Void> callback) {
-        boolean known;
+        InMemoryServer.Call c;
         synchronized (InMemoryServer.class) {
-            known = me() != null && find(chatId) != null;
+            c = me() == null ? null : find(chatId);
+            if (c != null) {
+                c.commands.add(command);
+            }
         }
-        if (known) {
-            ok(callback, null);
-        } else {
+        if (c == null) {
             fail(callback, ResponseCode.RES_ENONEXIST);
+            return;
         }
+        ok(callback, null);
+        InMemoryServer.emit(me().equals(c.caller) ? c.callee : c.caller, "control",
+                new AVChatCommonEvent(AVChatEventType.CONTROL_COMMAND, me(), chatId, command));
+    }
+
+    /** Told of the other party's control commands (the event's command). */
+    public void observeControlNotification(Observer<AVChatCommonEvent> observer, boolean register) {
+        InMemoryServer.observe("control", observer, register);
     }
 
     /** Attaches (render null: detaches) the view for the account's video; true when it is in the current call. */
@@ -148,5 +158,90 @@ public class AVChatManager {
         }
         InMemoryServer.Call c = InMemoryServer.calls().get(getCurrentChatId());
         return c != null && account != null && (account.equals(c.caller) || account.equals(c.callee));
+    }
+
+    private boolean localAudioMuted;
+    private boolean localVideoMuted;
+    private final java.util.Set<String> remoteAudioMuted = new java.util.HashSet<>();
+
+    /** No media here: the switches only keep their state. */
+    public void muteLocalAudio(boolean mute) {
+        localAudioMuted = mute;
+    }
+
+    public boolean isLocalAudioMuted() {
+        return localAudioMuted;
+    }
+
+    public void muteLocalVideo(boolean mute) {
+        localVideoMuted = mute;
+    }
+
+    public boolean isLocalVideoMuted() {
+        return localVideoMuted;
+    }
+
+    public void muteRemoteAudio(String account, boolean mute) {
+        if (mute) {
+            remoteAudioMuted.add(account);
+        } else {
+            remoteAudioMuted.remove(account);
+        }
+    }
+
+    public boolean isRemoteAudioMuted(String account) {
+        return remoteAudioMuted.contains(account);
+    }
+
+    /** Enters the team-call room (made by the first one in); the others in it are told. */
+    public void joinRoom2(String roomName, AVChatType type, AVChatCallback<AVChatData> callback) {
+        String me = me();
+        if (me == null) {
+            fail(callback, ResponseCode.RES_UNLOGIN);
+            return;
+        }
+        java.util.List<String> others;
+        synchronized (InMemoryServer.class) {
+            java.util.Set<String> room = InMemoryServer.rooms().get(roomName);
+            if (room == null) {
+                InMemoryServer.rooms().put(roomName, room = new java.util.LinkedHashSet<>());
+            }
+            others = new java.util.ArrayList<>(room);
+            room.add(me);
+        }
+        ok(callback, new AVChatData(me, 0, type, roomName));
+        for (String other : others) {
+            InMemoryServer.emit(other, "room", new AVChatCommonEvent(AVChatEventType.USER_JOINED, me, 0));
+        }
+    }
+
+    public void leaveRoom2(String roomName, AVChatCallback<Void> callback) {
+        String me = me();
+        java.util.List<String> others;
+        synchronized (InMemoryServer.class) {
+            java.util.Set<String> room = InMemoryServer.rooms().get(roomName);
+            if (me == null || room == null || !room.remove(me)) {
+                fail(callback, ResponseCode.RES_ENONEXIST);
+                return;
+            }
+            others = new java.util.ArrayList<>(room);
+        }
+        ok(callback, null);
+        for (String other : others) {
+            InMemoryServer.emit(other, "room", new AVChatCommonEvent(AVChatEventType.USER_LEAVE, me, 0));
+        }
+    }
+
+    /** Who is in the room now. */
+    public java.util.List<String> getRoomMembers(String roomName) {
+        synchronized (InMemoryServer.class) {
+            java.util.Set<String> room = InMemoryServer.rooms().get(roomName);
+            return room == null ? new java.util.ArrayList<String>() : new java.util.ArrayList<>(room);
+        }
+    }
+
+    /** Told when someone enters (USER_JOINED) or leaves (USER_LEAVE) a room this account is in. */
+    public void observeRoomMembers(Observer<AVChatCommonEvent> observer, boolean register) {
+        InMemoryServer.observe("room", observer, register);
     }
 }

@@ -55,4 +55,14 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         getImageViwe(viewId).setImageDrawable(drawable);
         return this;
     }
+
+    public ViewHolder setImageResource(int viewId, int resId) {
+        getImageViwe(viewId).setImageResource(resId);
+        return this;
+    }
+
+    public ViewHolder setOnClickListener(int viewId, android.view.View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
+        return this;
+    }
 }

@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.chat.nim.init.TSNIMHelper;
 
 import javax.inject.Inject;
 
@@ -43,6 +44,7 @@ public class AppApplication extends Application {
                 .setImageModule(new ImageModule())
                 .build();
         AppComponentHolder.sAppComponent.inject(this);
+        TSNIMHelper.getInstance().init(this);
     }
 
     public static AppApplication getContext() {

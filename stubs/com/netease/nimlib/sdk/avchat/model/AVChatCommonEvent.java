@@ -10,11 +10,22 @@ public class AVChatCommonEvent implements Serializable {
     private final AVChatEventType event;
     private final String account;
     private final long chatId;
+    private final byte command;
 
     public AVChatCommonEvent(AVChatEventType event, String account, long chatId) {
+        this(event, account, chatId, (byte) 0);
+    }
+
+    public AVChatCommonEvent(AVChatEventType event, String account, long chatId, byte command) {
         this.event = event;
         this.account = account;
         this.chatId = chatId;
+        this.command = command;
+    }
+
+    /** The control command of a CONTROL_COMMAND event. */
+    public byte getCommand() {
+        return command;
     }
 
     public AVChatEventType getEvent() {

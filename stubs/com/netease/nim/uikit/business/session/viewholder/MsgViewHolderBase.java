@@ -98,6 +98,14 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
                     onItemClick();
                 }
             });
+            bubble.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    MsgAdapter.BaseViewHolderEventListener l = getMsgAdapter().getEventListener();
+                    return l != null && getMsgAdapter().getContainer().proxy.isLongClickEnabled()
+                            && l.onViewHolderLongClick(v, view, message);
+                }
+            });
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -22,14 +22,14 @@ class AVChatActivity : TSActivity<AppBasePresenter<*>, AVChatFragment>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // isIdle is cleared only by startIncoming and startOutgoing, and onDestroy sets it back. A
-        // launch by any other route closes before super.onCreate, so no fragment is built.
+        // launch by any other route closes at once.
         if (isIdle) {
             finish()
             return
         }
 
-        super.onCreate(savedInstanceState)
         TSAVChatProfile.cancelReset()
         setWindowFlags()
 

@@ -148,12 +148,12 @@ public class AVChatKit {
     }
 
     public static void startAVChatActivity(Context context, String callerAccount, String receiverAccount, int source, final int avChatType) {
-        AVChatActivity.start(context, callerAccount, receiverAccount, source, avChatType);
+        AVChatActivity.startOutgoing(context, callerAccount, receiverAccount, avChatType, source);
     }
 
     public static void startTeamAVChat(Context context, boolean isCaller, final boolean isVideo, String tid, String teamOwnerId,
                                        ArrayList<String> teamMembers, String source) {
-        TeamAvChatFragment.Companion.start(context, isCaller, isVideo, tid, teamOwnerId, teamMembers, source);
+        TeamAvChatFragment.startTeamAVChat(context, isCaller, isVideo, tid, teamOwnerId, teamMembers, source);
     }
 
 
@@ -176,7 +176,7 @@ public class AVChatKit {
             }
 
             UserInfoBean callerInfo = TSNIMHelper.getInstance().getUserInfoBean(avChatCommonEvent.getAccount());
-            AVChatNotification notification = TSAVChatNotification.Companion.getInstance(context);
+            AVChatNotification notification = TSAVChatNotification.Companion.obtain(context);
             // Falls back to the raw account when no user info is known.
             notification.init(avChatCommonEvent.getAccount(), callerInfo != null ? callerInfo.getShowName() : avChatCommonEvent.getAccount());
             notification.setCallingNotificationActive(false);

@@ -85,7 +85,7 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
                     if (granted) {
                         // Relies on team being set by updateTeamInfo; the chosen request code
                         // tells onActivityResult whether to start audio or video.
-                        SelectMemberFragment.Companion.start(mActivity, isVideoCall ? REQUEST_CODE_SELECT_MEMBER_VIDEO : REQUEST_CODE_SELECT_MEMBER_AUDIO, team.getId(), null);
+                        SelectMemberFragment.Companion.startMultiple(mActivity, isVideoCall ? REQUEST_CODE_SELECT_MEMBER_VIDEO : REQUEST_CODE_SELECT_MEMBER_AUDIO, team.getId(), null);
                     } else {
                         showSnackWarningMessage(getString(R.string.please_open_camera_and_mic_permisssion));
                     }
@@ -277,13 +277,17 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
     @Override
     public void onMessageReceivedWithUserInfo(List<IMMessage> messages) {
         LogUtils.d("onMessageReceivedWithUserInfo messages size: " + messages.size());
+        // 只接收在当前聊天界面的消息
+        List<IMMessage> current = new ArrayList<>();
         for (IMMessage message : messages) {
-            // 只接收在当前聊天界面的消息
             if (message.getSessionId().equals(account) && message.getSessionType() == sessionType) {
-                messageListPanel.onIncomingMessage(messages);
-                // 发送已读回执
-                messageListPanel.sendReceipt();
+                current.add(message);
             }
+        }
+        if (!current.isEmpty()) {
+            messageListPanel.onIncomingMessage(current);
+            // 发送已读回执
+            messageListPanel.sendReceipt();
         }
     }
 
@@ -295,9 +299,9 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
             // message is never delivered.
             if (!mPresenter.isMyFriend(account) || !mPresenter.isHisFriend(account)) {
                 if (!mPresenter.isMyFriend(account)) {
-                    TSNIMMessageUtils.insertTipMessage(msg, getString(R.string.is_not_my_friend_tip));
+                    TSNIMMessageUtils.sendTipMessage(msg, getString(R.string.is_not_my_friend_tip));
                 } else if (!mPresenter.isHisFriend(account)) {
-                    TSNIMMessageUtils.insertTipMessage(msg, getString(R.string.not_their_friend_tip));
+                    TSNIMMessageUtils.sendTipMessage(msg, getString(R.string.not_their_friend_tip));
                 }
                 return true;
             }
@@ -367,7 +371,7 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
         if (getChatType() == SessionTypeEnum.P2P) {
             UserInfoBean userInfo = TSNIMHelper.getInstance().getUserInfoBean(account);
             if (userInfo != null) {
-                AVChatActivity.start(mActivity, account, userInfo.getShowName(), AVChatType.VIDEO.getValue(), 1);
+                AVChatActivity.startOutgoing(mActivity, account, userInfo.getShowName(), AVChatType.VIDEO.getValue(), 1);
             }
         } else {
             startSelectTeamMembers(true);
@@ -385,7 +389,7 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
         if (getChatType() == SessionTypeEnum.P2P) {
             UserInfoBean userInfo = TSNIMHelper.getInstance().getUserInfoBean(account);
             if (userInfo != null) {
-                AVChatActivity.start(mActivity, account, userInfo.getShowName(), AVChatType.AUDIO.getValue(), 1);
+                AVChatActivity.startOutgoing(mActivity, account, userInfo.getShowName(), AVChatType.AUDIO.getValue(), 1);
             }
         } else {
             if (team != null) {

@@ -2,6 +2,7 @@
 package com.netease.nim.uikit.business.session.module.list;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -25,6 +26,11 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
 
     public static class BaseViewHolderEventListener {
         public void onCheckStateChanged(int index, boolean newState) {
+        }
+
+        /** A long press on a message's bubble (when the screen enables it); true when handled. */
+        public boolean onViewHolderLongClick(View clickView, View viewHolderView, IMMessage item) {
+            return false;
         }
     }
 

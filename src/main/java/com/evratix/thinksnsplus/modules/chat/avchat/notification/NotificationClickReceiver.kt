@@ -39,9 +39,10 @@ class NotificationClickReceiver : BroadcastReceiver() {
                         .showIncomingCallNotification(intent.getSerializableExtra("avChatData") as AVChatData, intent.getStringExtra("displayName"))
             }
             ACTION_INCOMING_NOTIFICATION_CLICKED -> if (intent.getBooleanExtra(EXTRA_IS_TEAM, false)) {
-                TeamAVChatProfile.sharedInstance().setTeamAVChatting(true)
-                // callType defaults to 1, so a missing extra is passed as true.
-                TeamAvChatFragment.startTeamAVChat(AVChatKit.getContext(), true,
+                TeamAVChatProfile.getInstance().setTeamAVChatting(true)
+                // A received call: this member joins, it did not call. callType defaults to 1, so a
+                // missing extra is passed as true.
+                TeamAvChatFragment.startTeamAVChat(AVChatKit.getContext(), false,
                         intent.getIntExtra("callType", 1) == 1,
                         intent.getStringExtra("teamId"), intent.getStringExtra("roomId"),
                         intent.getStringArrayListExtra("accounts"), intent.getStringExtra("teamName"))

@@ -14,16 +14,14 @@ class TSAVChatNotification private constructor(context: Context) : AVChatNotific
 
         private var instance: TSAVChatNotification? = null
 
-        // the cached instance is never assigned here, so a new notification is created when none is set
         fun obtain(context: Context): TSAVChatNotification {
-            return instance ?: TSAVChatNotification(context)
+            return instance ?: TSAVChatNotification(context.applicationContext).also { instance = it }
         }
     }
 
     init {
         this.context = context
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Runs on every construction, since obtain caches no instance.
         AVChatNotificationChannelCompat26.createNotificationChannel(this.context)
     }
 

@@ -84,8 +84,8 @@ object FileUtils {
                             val mediaPlayer = getMediaPlayer(context, itFile);
                             if (mediaPlayer != null) {
                                 val fileVideo = FileVideo(duration = mediaPlayer.getDuration().toLong(),
-                                        videoWidth = mediaPlayer.getVideoWidth(),
-                                        videoHeight = mediaPlayer.getVideoHeight())
+                                        width = mediaPlayer.getVideoWidth(),
+                                        height = mediaPlayer.getVideoHeight())
                                 nowFile.setVideo(fileVideo)
                             }
                         }

@@ -80,8 +80,8 @@ class MsgSelectFragment : TSFragment<IBasePresenter>(), ModuleProxy {
         super.onCreate(savedInstanceState)
         val arguments: Bundle? = getArguments()
         arguments?.let { bundle ->
-            startMessage = bundle.getSerializable(KEY_START_MESSAGE) as IMMessage
-            currentMessage = bundle.getSerializable(KEY_CURRENT_ITEM) as IMMessage
+            startMessage = bundle.getSerializable(KEY_START_MESSAGE) as IMMessage?
+            currentMessage = bundle.getSerializable(KEY_CURRENT_ITEM) as IMMessage?
             itemCount = bundle.getInt(KEY_ITEM_COUNT)
             startMessage?.let {
                 sessionType = it.getSessionType()

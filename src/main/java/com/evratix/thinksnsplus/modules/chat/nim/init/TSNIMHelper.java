@@ -134,6 +134,7 @@ public class TSNIMHelper {
             observeOnlineStatus2();
             observeOtherClients2();
             observeMessages(true);
+            initialized = true;
             LogUtils.d("NIM SDK init end =====");
             return initialized;
         }
@@ -282,7 +283,7 @@ public class TSNIMHelper {
     public void onCustomNotification(CustomNotification customNotification) {
         LogUtils.e("custom notification: from: " + customNotification.getFromAccount() + " content: " + customNotification.getContent());
 
-        Map<String, Object> content = TSNIMMessageUtils.parseContent(customNotification.getContent());
+        Map<String, Object> content = TSNIMMessageUtils.parseCustomNotification(customNotification.getContent());
         if (content == null) {
             return;
         }
@@ -318,11 +319,11 @@ public class TSNIMHelper {
     }
 
     private void requestUserInfo(String targetId) {
-        BackgroundRequestTaskBean backgroundRequestTaskBean = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO);
+        BackgroundRequestTaskBean backgroundRequestTaskBean = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_USER_INFO);
         HashMap<String, Object> fansParams = new HashMap<>();
         fansParams.put("user_id", targetId);
         backgroundRequestTaskBean.setParams(fansParams);
-        BackgroundTaskManager.getInstance(context).addBackgroundRequestTask(new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_USER_INFO));
+        BackgroundTaskManager.getInstance(context).addBackgroundRequestTask(backgroundRequestTaskBean);
     }
 
 

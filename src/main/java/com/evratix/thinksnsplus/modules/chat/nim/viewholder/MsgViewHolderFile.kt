@@ -71,7 +71,7 @@ class MsgViewHolderFile(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseViewHold
                 }
 
                 // Failed and finished transfers show the same label. Downloaded versus not
-                // downloaded comes from whether a file exists at pathForSave, not from the status.
+                // downloaded comes from whether the local copy exists, not from the status.
                 AttachStatusEnum.fail, AttachStatusEnum.transferred -> showDownloadState()
 
                 else -> {
@@ -99,8 +99,8 @@ class MsgViewHolderFile(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseViewHold
         if (attach != null) {
             val attachStr = message.attachStr
             LogUtils.d("received message attach: $attachStr  msg: ${message.attachStatus}")
-            // Existence is checked at pathForSave, but the reader is given path.
-            if (AttachmentStore.isFileExist(attach.pathForSave)) {
+            // The local copy (sent, or downloaded and renamed) is at path.
+            if (AttachmentStore.isFileExist(attach.path)) {
                 QbSdk.openFileReader(context, attach.path, null) { s -> LogUtils.d("openFile: $s") }
             } else {
                 // The result arrives in this holder's RequestCallback methods.
@@ -169,7 +169,7 @@ class MsgViewHolderFile(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseViewHold
 
     private fun bindFileInfo() {
         attachment?.let {
-            iconImage?.setImageResource(FileUtils.getFileIconResId(it.displayName, context))
+            iconImage?.setImageResource(FileUtils.getFileIconRes(it.displayName, context))
             nameLabel?.text = it.displayName
         }
     }
@@ -182,7 +182,7 @@ class MsgViewHolderFile(adapter: BaseMultiItemFetchLoadAdapter<Any, BaseViewHold
         // A missing attachment formats as size 0.
         sb.append(FileUtil.formatFileSize(attachment?.size ?: 0L))
         sb.append("  ")
-        if (AttachmentStore.isFileExist(attachment?.pathForSave)) {
+        if (AttachmentStore.isFileExist(attachment?.path)) {
             sb.append(context.getString(R.string.file_transfer_state_downloaded))
         } else {
             sb.append(context.getString(R.string.file_transfer_state_undownload))

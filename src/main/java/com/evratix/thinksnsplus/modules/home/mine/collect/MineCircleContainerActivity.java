@@ -1,0 +1,57 @@
+package com.evratix.thinksnsplus.modules.home.mine.collect;
+
+import android.support.v4.app.Fragment;
+
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.base.TSViewPagerFragment;
+import com.evratix.common.mvp.BasePresenter;
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.thinksnsplus.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The user's favourites, one tab (CollectTab) per kind of collected content.
+ */
+public class MineCircleContainerActivity extends TSActivity<BasePresenter, MineCircleContainerActivity.CollectFragment> {
+    @Override
+    public CollectFragment getFragment() {
+        return new CollectFragment();
+    }
+
+    @Override
+    public void componentInject() {
+    }
+
+    public static class CollectFragment extends TSViewPagerFragment<IBasePresenter> {
+        @Override
+        protected int getBodyLayoutId() {
+            return R.layout.fragment_collect_viewpager;
+        }
+
+        @Override
+        protected List<String> initTitles() {
+            return Arrays.asList(getResources().getStringArray(R.array.collect_tabs));
+        }
+
+        @Override
+        protected List<Fragment> initFragments() {
+            return Arrays.asList(new CollectPageFragment(), new CollectPageFragment());
+        }
+    }
+
+    /** A kind of collected content; nothing is collected here yet. */
+    public static class CollectPageFragment extends TSFragment<IBasePresenter> {
+        @Override
+        protected int getBodyLayoutId() {
+            return R.layout.fragment_collect_page;
+        }
+
+        @Override
+        protected boolean showToolbar() {
+            return false;
+        }
+    }
+}
