@@ -19,6 +19,16 @@ public class TestAppApplication extends AppApplication {
                 throw new IllegalStateException(e);
             }
         }
+        // each test's app is a fresh process: no IM helper or background queue of an earlier app
+        com.evratix.thinksnsplus.modules.chat.nim.init.TSNIMHelper.instance = null;
+        try {
+            java.lang.reflect.Field queue = com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager.class
+                    .getDeclaredField("sInstance");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

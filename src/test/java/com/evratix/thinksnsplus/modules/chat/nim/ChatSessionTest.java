@@ -1,0 +1,137 @@
+package com.evratix.thinksnsplus.modules.chat.nim;
+
+import static com.evratix.thinksnsplus.AppTestHelper.next;
+import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.friend;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.id;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.signIn;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.chat.avchat.AVChatActivity;
+import com.evratix.thinksnsplus.modules.chat.file.FileBrowseActivity;
+import com.evratix.thinksnsplus.modules.chat.select.SingleSelectFriendActivity;
+import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatSessionTest {
+
+    /** The chat screen as a profile or the conversation list opens it. */
+    public static Activity openChat(String account, SessionTypeEnum type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.start(host, account, type);
+        Activity chat = next(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    public static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_chat_input)).setText(text);
+        chat.findViewById(R.id.tv_chat_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int storedAt(UserInfoBean user, String session) {
+        List<?>[] out = new List<?>[1];
+        NIMClient.peer(id(user)).getService(MsgService.class).queryMessageListEx(
+                MessageBuilder.createEmptyMessage(session, SessionTypeEnum.P2P, Long.MAX_VALUE), QueryDirectionEnum.QUERY_OLD, 0, true)
+                .setCallback(new com.netease.nimlib.sdk.RequestCallbackWrapper<List<com.netease.nimlib.sdk.msg.model.IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<com.netease.nimlib.sdk.msg.model.IMMessage> result, Throwable e) {
+                        out[0] = result;
+                    }
+                });
+        return out[0].size();
+    }
+
+    @Test
+    public void textMessagesBetweenFriendsSendAndShow() {
+        List<UserInfoBean> users = signIn(1);
+        UserInfoBean peer = friend(users.get(1), true);
+        Activity chat = openChat(id(peer), SessionTypeEnum.P2P);
+        assertTrue(visibleTexts(chat.getWindow().getDecorView()).contains(peer.getName()));
+
+        send(chat, "hi there");
+        assertEquals(1, storedAt(peer, id(users.get(0))));
+        NIMClient.peer(id(peer)).getService(MsgService.class)
+                .sendMessage(MessageBuilder.createTextMessage(id(users.get(0)), SessionTypeEnum.P2P, "hello back"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = visibleTexts(chat.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("hi there") && texts.contains("hello back"));
+    }
+
+    @Test
+    public void aMessageToANonFriendStaysHereAsATip() {
+        List<UserInfoBean> users = signIn(1);
+        UserInfoBean peer = friend(users.get(1), false);
+        Activity chat = openChat(id(peer), SessionTypeEnum.P2P);
+        send(chat, "anyone?");
+        assertEquals(0, storedAt(peer, id(users.get(0))));
+        assertTrue(visibleTexts(chat.getWindow().getDecorView()).contains(chat.getString(R.string.is_not_my_friend_tip)));
+    }
+
+    @Test
+    public void aGroupChatShowsTheGroupName() {
+        List<UserInfoBean> users = signIn(1);
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, "Hikers");
+        String[] teamId = new String[1];
+        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Collections.singletonList(id(users.get(1))))
+                .setCallback(new com.netease.nimlib.sdk.RequestCallbackWrapper<com.netease.nimlib.sdk.team.model.CreateTeamResult>() {
+                    @Override
+                    public void onResult(int code, com.netease.nimlib.sdk.team.model.CreateTeamResult result, Throwable e) {
+                        teamId[0] = result.getTeam().getId();
+                    }
+                });
+        Activity chat = openChat(teamId[0], SessionTypeEnum.Team);
+        assertEquals("Hikers", ((TextView) chat.findViewById(R.id.tv_toolbar_center)).getText().toString());
+    }
+
+    @Test
+    public void theMorePanelOpensThePickersCollectionAndCalls() {
+        List<UserInfoBean> users = signIn(1);
+        UserInfoBean peer = friend(users.get(1), true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity chat = openChat(id(peer), SessionTypeEnum.P2P);
+        chat.findViewById(R.id.iv_chat_more).performClick();
+        Object[][] actions = {{R.string.chat_action_file, FileBrowseActivity.class}, {R.string.chat_action_business_card,
+                SingleSelectFriendActivity.class}, {R.string.chat_action_collection, MineCircleContainerActivity.class},
+                {R.string.chat_action_voice_call, AVChatActivity.class}};
+        for (Object[] action : actions) {
+            ((android.view.View) withText(chat, chat.getString((Integer) action[0])).getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(((Class<?>) action[1]).getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
