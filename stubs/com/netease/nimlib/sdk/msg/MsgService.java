@@ -305,7 +305,7 @@ public class MsgService {
         clearUnreadCount(sessionId, type);
     }
 
-    /** Copies the sender's file to getPathForSave(), which becomes the message's path. */
+    /** Copies the sender's file to getPathForSave(), which becomes the message's path; observers are told next. */
     public AbortableFuture<Void> downloadAttachment(IMMessage msg, boolean thumb) {
         if (!(msg.getAttachment() instanceof FileAttachment)) {
             return CompletedFuture.fail(ResponseCode.RES_ENONEXIST);
@@ -326,8 +326,12 @@ public class MsgService {
         a.setPath(target.getPath());
         msg.setAttachStatus(AttachStatusEnum.transferred);
         updateIMMessageStatus(msg);
-        InMemoryServer.emit(me(), "progress", new AttachmentProgress(msg.getUuid(), target.length(), target.length()));
-        InMemoryServer.emit(me(), "msgStatus", InMemoryServer.copy(msg));
+        // the observers hear of it after the caller's callback, as the message then stands
+        final String acc = me();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            InMemoryServer.emit(acc, "progress", new AttachmentProgress(msg.getUuid(), target.length(), target.length()));
+            InMemoryServer.emit(acc, "msgStatus", InMemoryServer.copy(msg));
+        });
         return CompletedFuture.ok(null);
     }
 

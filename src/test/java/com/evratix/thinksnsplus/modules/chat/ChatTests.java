@@ -3,7 +3,10 @@ package com.evratix.thinksnsplus.modules.chat;
 import static com.evratix.thinksnsplus.AppTestHelper.signUpAndSignIn;
 import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,5 +73,14 @@ public final class ChatTests {
 
     public static View withText(Activity activity, String text) {
         return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest view, from this one up, that listens for clicks. */
+    public static void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
