@@ -19,8 +19,12 @@ public class TestAppApplication extends AppApplication {
                 throw new IllegalStateException(e);
             }
         }
-        // each test's app is a fresh process: no IM helper or background queue of an earlier app
+        // each test's app is a fresh process: no IM helper, background queue, screens or calls of an earlier app
         com.evratix.thinksnsplus.modules.chat.nim.init.TSNIMHelper.instance = null;
+        com.evratix.common.utils.ActivityHandler.getActivityStack().clear();
+        com.evratix.thinksnsplus.modules.chat.avchat.AVChatKit.setSessionActive(false);
+        com.evratix.thinksnsplus.modules.chat.avchat.TSAVChatProfile.INSTANCE.setActive(false);
+        com.evratix.thinksnsplus.modules.chat.teamavchat.util.TeamAVChatProfile.getInstance().setTeamAVChatting(false);
         try {
             java.lang.reflect.Field queue = com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager.class
                     .getDeclaredField("sInstance");

@@ -1,0 +1,148 @@
+package com.evratix.thinksnsplus.modules.chat.avchat;
+
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.click;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.friend;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.id;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.signIn;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.chat.avchat.module.FloatWindowService;
+import com.evratix.thinksnsplus.modules.chat.avchat.notification.AVChatNotification;
+import com.evratix.thinksnsplus.modules.chat.nim.ChatSessionTest;
+import com.netease.nimlib.sdk.InMemoryServer;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AVChatTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void inFront(boolean front) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = front ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    private Activity callScreen(Intent intent) {
+        Activity screen = Robolectric.buildActivity(AVChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static String status(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_chat_status)).getText().toString();
+    }
+
+    private static long call(UserInfoBean from, UserInfoBean to) {
+        NIMClient.peer(id(from)).avChat().call2(id(to), AVChatType.AUDIO, null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return NIMClient.peer(id(from)).avChat().getCurrentChatId();
+    }
+
+    /** A voice call to a friend from the chat's "more" panel. */
+    private Activity callFromChat(UserInfoBean peer) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity chat = ChatSessionTest.openChat(id(peer), SessionTypeEnum.P2P);
+        chat.findViewById(R.id.iv_chat_more).performClick();
+        click(withText(chat, chat.getString(R.string.chat_action_voice_call)));
+        return callScreen(shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOutgoingCallIsAnsweredMutedAndHungUp() {
+        List<UserInfoBean> users = signIn(1);
+        UserInfoBean peer = friend(users.get(1), true);
+        Activity screen = callFromChat(peer);
+        assertEquals(screen.getString(R.string.team_avchat_wait_recieve), status(screen));
+        long chatId = AVChatManager.getInstance().getCurrentChatId();
+        assertEquals(id(peer), InMemoryServer.calls().get(chatId).callee);
+
+        screen.findViewById(R.id.avchat_enable_audio).performClick();
+        assertTrue(AVChatManager.getInstance().isLocalAudioMuted());
+        NIMClient.peer(id(peer)).avChat().accept2(chatId, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.avchat_in_call), status(screen));
+        screen.findViewById(R.id.avchat_hang_up).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(InMemoryServer.calls().isEmpty());
+    }
+
+    @Test
+    public void anIncomingCallInFrontOpensTheCallScreenAndAnotherGetsBusy() {
+        List<UserInfoBean> users = signIn(2);
+        inFront(true);
+        long first = call(users.get(1), users.get(0));
+        Intent incoming = shadowOf(app).getNextStartedActivity();
+        assertTrue(incoming.getBooleanExtra("KEY_IN_CALLING", false));
+        Activity screen = callScreen(incoming);
+        screen.findViewById(R.id.avchat_accept).performClick();
+        assertTrue(InMemoryServer.calls().get(first).accepted);
+
+        long second = call(users.get(2), users.get(0));
+        assertEquals(Collections.singletonList((byte) 9), InMemoryServer.calls().get(second).commands);
+    }
+
+    @Test
+    public void inTheBackgroundACallIsNotifiedItsTapOpensItAndAHangUpLeavesAMissedCall() throws Exception {
+        List<UserInfoBean> users = signIn(1);
+        inFront(false);
+        long chatId = call(users.get(1), users.get(0));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(notifications).getNotification(AVChatNotification.INCOMING_ID));
+
+        shadowOf(notifications).getNotification(AVChatNotification.INCOMING_ID).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(AVChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        NIMClient.peer(id(users.get(1))).avChat().hangUp2(chatId, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(notifications).getNotification(AVChatNotification.MISSED_ID));
+    }
+
+    @Test
+    public void aMinimizedCallWaitsInTheFloatingWindowWhoseTapReturnsToIt() {
+        List<UserInfoBean> users = signIn(1);
+        Activity screen = callFromChat(friend(users.get(1), true));
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.findViewById(R.id.iv_minisize).performClick();
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+
+        Intent bind = new Intent(app, FloatWindowService.class).putExtra("chatType", "audio").putExtra("account", id(users.get(1)));
+        FloatWindowService window = Robolectric.buildService(FloatWindowService.class, bind).create().get();
+        window.onBind(bind);
+        assertEquals(app.getString(R.string.team_avchat_wait_recieve), window.getStatusView().getText().toString());
+        window.getStatusView().getRootView().performClick();
+        assertEquals(AVChatActivity.class.getName(), shadowOf(window).getNextStartedActivity().getComponent().getClassName());
+    }
+}
