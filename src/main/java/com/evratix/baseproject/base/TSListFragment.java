@@ -46,7 +46,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         mRefreshlayout = rootView.findViewById(R.id.refreshlayout);
         mRvList = rootView.findViewById(R.id.swipe_target);
         mEmptyView = rootView.findViewById(R.id.emptyView);
-        mRvList.setBackgroundResource(setListBackColor());
+        if (setListBackColor() != -1) mRvList.setBackgroundResource(setListBackColor()); // -1: the list keeps no colour of its own
         layoutManager = new LinearLayoutManager(mActivity);
         mRvList.setLayoutManager(layoutManager);
         mRvList.addItemDecoration(getItemDecoration());

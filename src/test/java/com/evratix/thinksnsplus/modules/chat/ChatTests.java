@@ -21,7 +21,16 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /** What the chat tests share: users signed up, this device signed in to IM as the sign-in screens do it. */
 public final class ChatTests {
@@ -82,5 +91,24 @@ public final class ChatTests {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A team made by this user with the others in it. */
+    public static String team(String name, UserInfoBean... members) {
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, name);
+        List<String> ids = new ArrayList<>();
+        for (UserInfoBean member : members) {
+            ids.add(id(member));
+        }
+        String[] teamId = new String[1];
+        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", ids)
+                .setCallback(new RequestCallbackWrapper<CreateTeamResult>() {
+                    @Override
+                    public void onResult(int code, CreateTeamResult result, Throwable e) {
+                        teamId[0] = result.getTeam().getId();
+                    }
+                });
+        return teamId[0];
     }
 }

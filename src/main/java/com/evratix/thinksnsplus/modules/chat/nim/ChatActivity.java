@@ -41,6 +41,15 @@ public class ChatActivity extends TSActivity<ChatPresenter, ChatFragment> {
         mPresenter = presenter;
     }
 
+    /** Pickers started by this screen itself (members, a friend for a card) answer to the chat. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode & 0xffff0000) == 0) {
+            mContanierFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);

@@ -5,6 +5,7 @@ import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.friend;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.id;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.signIn;
+import static com.evratix.thinksnsplus.modules.chat.ChatTests.team;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,9 +28,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
-import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.Serializable;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatSessionTest {
@@ -103,17 +97,7 @@ public class ChatSessionTest {
     @Test
     public void aGroupChatShowsTheGroupName() {
         List<UserInfoBean> users = signIn(1);
-        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
-        fields.put(TeamFieldEnum.Name, "Hikers");
-        String[] teamId = new String[1];
-        NIMClient.getService(TeamService.class).createTeam(fields, TeamTypeEnum.Advanced, "", Collections.singletonList(id(users.get(1))))
-                .setCallback(new com.netease.nimlib.sdk.RequestCallbackWrapper<com.netease.nimlib.sdk.team.model.CreateTeamResult>() {
-                    @Override
-                    public void onResult(int code, com.netease.nimlib.sdk.team.model.CreateTeamResult result, Throwable e) {
-                        teamId[0] = result.getTeam().getId();
-                    }
-                });
-        Activity chat = openChat(teamId[0], SessionTypeEnum.Team);
+        Activity chat = openChat(team("Hikers", users.get(1)), SessionTypeEnum.Team);
         assertEquals("Hikers", ((TextView) chat.findViewById(R.id.tv_toolbar_center)).getText().toString());
     }
 
