@@ -48,7 +48,7 @@ public final class ChatTests {
         }
         BackgroundTaskManager.getInstance(AppApplication.getContext())
                 .addBackgroundRequestTask(new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO));
-        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED && NimUIKit.getAccount() != null);
+        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED && id(users.get(0)).equals(NimUIKit.getAccount()));
         return users;
     }
 
