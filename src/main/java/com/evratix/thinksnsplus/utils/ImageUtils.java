@@ -2,9 +2,12 @@ package com.evratix.thinksnsplus.utils;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -86,5 +89,35 @@ public final class ImageUtils {
     /** The cover picture of a stored video (the app's server keeps it apart, so none is derived). */
     public static String getOssVideoCoverUrl(String vendor, String url, int width, int height, long time) {
         return null;
+    }
+
+
+    public static void loadUserHead(UserInfoBean user, UserAvatarView view, boolean withLocalAvatar, int size,
+                                    int borderWidth, int borderColor, boolean showVerify, boolean circle) {
+        if (view == null) {
+            return;
+        }
+        view.setContentDescription(user == null ? null : user.getShowName());
+        view.setVerifyVisible(showVerify && user != null && user.getVerified() != null ? View.VISIBLE : View.GONE);
+        ImageView avatar = view.getIvAvatar();
+        String url = user == null ? null : withLocalAvatar && !TextUtils.isEmpty(user.getLocalAvatar()) ? user.getLocalAvatar()
+                : user.getAvatar() == null ? null : user.getAvatar().getUrl();
+        if (TextUtils.isEmpty(url)) {
+            avatar.setImageResource(R.mipmap.pic_default_secret);
+            return;
+        }
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_default_secret).error(R.mipmap.pic_default_secret);
+        if (circle) {
+            options = options.transform(new CircleCrop());
+        }
+        if (size > 0) {
+            options = options.override(size, size);
+        }
+        Glide.with(avatar).load(url).apply(options).into(avatar);
+    }
+
+
+    public static void loadCircleUserHeadPic(UserInfoBean user, UserAvatarView view) {
+        loadUserHead(user, view, false);
     }
 }

@@ -19,9 +19,18 @@ public class TestAppApplication extends AppApplication {
                 throw new IllegalStateException(e);
             }
         }
-        // a fresh process starts with ButterKnife's click debouncing open; one test's pending re-enable must not
-        // carry over into the next test of the same sandbox
+        // each test's app is a fresh process: no IM helper, background queue, screens or calls of an earlier app, and
+        // ButterKnife's click debouncing open (one test's pending re-enable must not carry over)
+        com.evratix.thinksnsplus.modules.chat.nim.init.TSNIMHelper.instance = null;
+        com.evratix.common.utils.ActivityHandler.getActivityStack().clear();
+        com.evratix.thinksnsplus.modules.chat.avchat.AVChatKit.setSessionActive(false);
+        com.evratix.thinksnsplus.modules.chat.avchat.TSAVChatProfile.INSTANCE.setActive(false);
+        com.evratix.thinksnsplus.modules.chat.teamavchat.util.TeamAVChatProfile.getInstance().setTeamAVChatting(false);
         try {
+            java.lang.reflect.Field queue = com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager.class
+                    .getDeclaredField("sInstance");
+            queue.setAccessible(true);
+            queue.set(null, null);
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);

@@ -44,7 +44,7 @@ public class AppStartTest {
 
     @Test
     public void signedInTheLauncherGoesHome() {
-        AppTestHelper.signUpAndSignIn("13800000001", "starter", "abc12345");
+        AppTestHelper.newUser("starter");
         assertEquals(HomeActivity.class, launch().getClass());
     }
 }

@@ -106,7 +106,7 @@ class SearchChatRecordFragment : TSListFragment<SearchChatRecordContract.Present
 
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
         // The header row has a null message, so clicking it does nothing.
-        mListDatas[position].imMessage?.let { ChatActivity.startChatActivity(mActivity, it.sessionId, it.sessionType, it) }
+        mListDatas[position].imMessage?.let { ChatActivity.start(mActivity, it.sessionId, it.sessionType, it) }
     }
 
     override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean = false

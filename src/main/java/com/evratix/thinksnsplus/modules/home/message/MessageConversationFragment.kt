@@ -57,7 +57,7 @@ class MessageConversationFragment : TSFragment<IBasePresenter>() {
             setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
                     conversations[position].conversation?.let {
-                        ChatActivity.startChatActivity(mActivity, it.contactId, it.sessionType)
+                        ChatActivity.start(mActivity, it.contactId, it.sessionType)
                     }
                 }
 

@@ -73,7 +73,7 @@ class PersonalCenterContainerFragment : TSFragment<IBasePresenter>() {
         mIvMore!!.visibility = View.GONE
         mIvRefresh!!.setOnClickListener { load() }
         mBtChat!!.setOnClickListener {
-            user?.let { ChatActivity.startChatActivity(mActivity, it.user_id.toString(), SessionTypeEnum.P2P) }
+            user?.let { ChatActivity.start(mActivity, it.user_id.toString(), SessionTypeEnum.P2P) }
         }
         mBtFollow!!.setOnClickListener { follow() }
         user?.let { show(it) }

@@ -164,12 +164,12 @@ class SearchMainFragment : TSFragment<SearchMainContract.Presenter>(), SearchMai
             userClickListener = {
                 // A null item is ignored.
                 it?.let {
-                    ChatActivity.startChat(mActivity, it.user_id.toString(), SessionTypeEnum.P2P)
+                    ChatActivity.start(mActivity, it.user_id.toString(), SessionTypeEnum.P2P)
                 }
             }
             teamClickListener = {
                 it?.let {
-                    ChatActivity.startChat(mActivity, it.id, SessionTypeEnum.Team)
+                    ChatActivity.start(mActivity, it.id, SessionTypeEnum.Team)
                 }
             }
             recordClickListener = {
@@ -177,7 +177,7 @@ class SearchMainFragment : TSFragment<SearchMainContract.Presenter>(), SearchMai
                     // A single matching message jumps straight to it. Several matches open a
                     // record search limited to that session.
                     if (it.msgIndexRecord.count == 1) {
-                        ChatActivity.startChatAtMessage(mActivity, it.msgIndexRecord.sessionId, it.msgIndexRecord.sessionType, it.msgIndexRecord.message)
+                        ChatActivity.start(mActivity, it.msgIndexRecord.sessionId, it.msgIndexRecord.sessionType, it.msgIndexRecord.message)
                     } else {
                         val pair = when (it.msgIndexRecord.sessionType) {
                             // The title and avatar come from the user for P2P sessions and from

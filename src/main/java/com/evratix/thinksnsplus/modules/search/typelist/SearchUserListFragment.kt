@@ -25,7 +25,7 @@ class SearchUserListFragment : SearchTypeListFragment<UserInfoBean>() {
                 .setVisible(R.id.tv_second_text, View.GONE)
     }
 
-    override fun onItemClick(item: UserInfoBean) = ChatActivity.startChat(mActivity, item.user_id.toString(), SessionTypeEnum.P2P)
+    override fun onItemClick(item: UserInfoBean) = ChatActivity.start(mActivity, item.user_id.toString(), SessionTypeEnum.P2P)
 
     companion object {
         fun newInstance(inViewPager: Boolean) = SearchUserListFragment().apply {

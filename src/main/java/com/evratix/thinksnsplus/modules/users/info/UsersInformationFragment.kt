@@ -253,7 +253,7 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
                 .subscribe(object:Action1<Void>{
                     override fun call(t: Void?) {
                         userInfoBean?.let {
-                            ChatActivity.startChatActivity(mActivity,it.user_id.toString(), SessionTypeEnum.P2P)
+                            ChatActivity.start(mActivity,it.user_id.toString(), SessionTypeEnum.P2P)
                         }
 
 

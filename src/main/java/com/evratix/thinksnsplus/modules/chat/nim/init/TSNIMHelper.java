@@ -134,6 +134,7 @@ public class TSNIMHelper {
             observeOnlineStatus2();
             observeOtherClients2();
             observeMessages(true);
+            initialized = true;
             LogUtils.d("NIM SDK init end =====");
             return initialized;
         }
@@ -250,9 +251,11 @@ public class TSNIMHelper {
                     NimLoginInfo nimLoginInfo = (NimLoginInfo) SharePreferenceUtils.getObject(context,
                             "nim_login_info");
                     LogUtils.d("登录信息： " + (nimLoginInfo != null ? nimLoginInfo.toString() : "null"));
-
-                    NimUIKit.setAccount(nimLoginInfo.getAccid());
-                    AVChatKit.setCurrentAccount(nimLoginInfo.getAccid());
+                    // a sign-in whose IM info was never saved here (it may be null, as the line above allows)
+                    if (nimLoginInfo != null) {
+                        NimUIKit.setAccount(nimLoginInfo.getAccid());
+                        AVChatKit.setCurrentAccount(nimLoginInfo.getAccid());
+                    }
 
                     TSEMConnectionEvent event = new TSEMConnectionEvent();
                     event.setType(2);
@@ -282,7 +285,7 @@ public class TSNIMHelper {
     public void onCustomNotification(CustomNotification customNotification) {
         LogUtils.e("custom notification: from: " + customNotification.getFromAccount() + " content: " + customNotification.getContent());
 
-        Map<String, Object> content = TSNIMMessageUtils.parseContent(customNotification.getContent());
+        Map<String, Object> content = TSNIMMessageUtils.parseCustomNotification(customNotification.getContent());
         if (content == null) {
             return;
         }
@@ -318,11 +321,11 @@ public class TSNIMHelper {
     }
 
     private void requestUserInfo(String targetId) {
-        BackgroundRequestTaskBean backgroundRequestTaskBean = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO);
+        BackgroundRequestTaskBean backgroundRequestTaskBean = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_USER_INFO);
         HashMap<String, Object> fansParams = new HashMap<>();
         fansParams.put("user_id", targetId);
         backgroundRequestTaskBean.setParams(fansParams);
-        BackgroundTaskManager.getInstance(context).addBackgroundRequestTask(new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_USER_INFO));
+        BackgroundTaskManager.getInstance(context).addBackgroundRequestTask(backgroundRequestTaskBean);
     }
 
 

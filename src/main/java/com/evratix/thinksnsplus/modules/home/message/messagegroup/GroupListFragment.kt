@@ -115,7 +115,7 @@ open class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupL
                 mActivity.setResult(Activity.RESULT_OK, intent)
                 mActivity.finish()
             } else {
-                ChatActivity.startChatActivity(mActivity, it.id, SessionTypeEnum.Team)
+                ChatActivity.start(mActivity, it.id, SessionTypeEnum.Team)
                 mActivity.setResult(Activity.RESULT_OK)
                 mActivity.finish()
             }

@@ -84,7 +84,7 @@ public class ScanCodeFragment extends TSFragment<ScanCodeContract.Presenter> imp
 
     @Override
     public void startGroupChat(String teamId) {
-        ChatActivity.startChatActivity(mActivity, teamId, SessionTypeEnum.Team);
+        ChatActivity.start(mActivity, teamId, SessionTypeEnum.Team);
         mActivity.finish();
     }
 
