@@ -141,7 +141,7 @@ public class HomeActivityTest {
         HomeActivity home = signedInHome("searcher");
         click(page(home, MainFragment.class).requireView().findViewById(R.id.tv_home_top_search));
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(MainFragment.SEARCH_MAIN_ACTIVITY, started.getComponent().getClassName());
+        assertEquals(com.evratix.thinksnsplus.modules.search.main.SearchMainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("bundle_inline_page", false));
     }
 
@@ -152,7 +152,7 @@ public class HomeActivityTest {
         click(find.findViewById(R.id.find_follow_circle));
         assertEquals(FriendCircleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(find.findViewById(R.id.find_person));
-        assertEquals(FindFragment.SEARCH_USER_ACTIVITY, shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.evratix.thinksnsplus.modules.home.message.addfriend.search.SearchUserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(find.findViewById(R.id.find_buy));
         assertNull(shadowOf(home).getNextStartedActivity());
     }

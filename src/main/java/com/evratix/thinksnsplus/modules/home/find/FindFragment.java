@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.find;
 
+import com.evratix.thinksnsplus.modules.home.message.addfriend.search.SearchUserActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,9 +19,6 @@ import javax.inject.Inject;
  * The find tab: entries to the app's other screens. The app component injects it.
  */
 public class FindFragment extends TSFragment<IBasePresenter> {
-    /** The user search, by name until the friend screens build. */
-    public static final String SEARCH_USER_ACTIVITY = "com.evratix.thinksnsplus.modules.home.message.addfriend.search.SearchUserActivity";
-
     @Inject
     BaseCircleRepository mBaseCircleRepository;
 
@@ -59,7 +57,7 @@ public class FindFragment extends TSFragment<IBasePresenter> {
         if (id == R.id.find_follow_circle) {
             startActivity(new Intent(mActivity, FriendCircleActivity.class));
         } else if (id == R.id.find_person) {
-            startActivity(new Intent().setClassName(mActivity, SEARCH_USER_ACTIVITY));
+            startActivity(new Intent(mActivity, SearchUserActivity.class));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.main
 
-import android.content.Intent
+import com.evratix.thinksnsplus.modules.search.main.SearchMainFragment
 import android.support.design.widget.AppBarLayout
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -31,13 +31,6 @@ class MainFragment : TSFragment<IBasePresenter>() {
     override fun showToolbar() = false
 
     override fun initView(rootView: View?) {
-        tvHomeTopSearch!!.setOnClickListener {
-            // What SearchMainFragment.launchSearchMain(mActivity) starts; called by name until the search screens build.
-            startActivity(Intent().setClassName(mActivity, SEARCH_MAIN_ACTIVITY).putExtra("bundle_inline_page", true))
-        }
-    }
-
-    companion object {
-        const val SEARCH_MAIN_ACTIVITY = "com.evratix.thinksnsplus.modules.search.main.SearchMainActivity"
+        tvHomeTopSearch!!.setOnClickListener { SearchMainFragment.launchSearchMain(mActivity) }
     }
 }
