@@ -165,4 +165,11 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/followings")
     Observable<Object> unFollowUser(@Query("user_id") long userId);
+
+    /**
+     * Signs in the account a third-party identity (provider: qq, weibo or wechat) is bound to; 404 when none is.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/socialite/{provider}")
+    Observable<AuthBean> thirdLogin(@Path("provider") String provider, @Field("access_token") String accessToken);
 }

@@ -172,4 +172,8 @@ public class UserInfoRepository {
     public Observable<Object> unFollowUser(long userId) {
         return mUserInfoClient.unFollowUser(userId);
     }
+
+    public Observable<AuthBean> thirdLogin(String provider, String accessToken) {
+        return mUserInfoClient.thirdLogin(provider, accessToken);
+    }
 }
