@@ -358,4 +358,25 @@ public class MsgService {
         InMemoryServer.emit(sessionId, "receipt", list(new MessageReceipt(me(), message.getTime())));
         return CompletedFuture.ok(null);
     }
+
+    /** Whether this account pinned the session to the top of its conversation list. */
+    public boolean isStickTopSession(String sessionId, SessionTypeEnum type) {
+        synchronized (InMemoryServer.class) {
+            return InMemoryServer.set("top", me()).contains(key(sessionId, type));
+        }
+    }
+
+    public InvocationFuture<Void> addStickTopSession(String sessionId, SessionTypeEnum type, String ext) {
+        synchronized (InMemoryServer.class) {
+            InMemoryServer.set("top", me()).add(key(sessionId, type));
+        }
+        return CompletedFuture.ok(null);
+    }
+
+    public InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum type, String ext) {
+        synchronized (InMemoryServer.class) {
+            InMemoryServer.set("top", me()).remove(key(sessionId, type));
+        }
+        return CompletedFuture.ok(null);
+    }
 }

@@ -236,4 +236,16 @@ public class TeamService {
             return CompletedFuture.ok(null);
         }
     }
+
+    /** Only the owner dismisses the team; it is gone for every member. */
+    public InvocationFuture<Void> dismissTeam(String teamId) {
+        synchronized (InMemoryServer.class) {
+            Team t = InMemoryServer.teams().get(teamId);
+            if (t == null || !t.getCreator().equals(me())) {
+                return CompletedFuture.fail(t == null ? ResponseCode.RES_ENONEXIST : ResponseCode.RES_FORBIDDEN);
+            }
+            InMemoryServer.teams().remove(teamId);
+            return CompletedFuture.ok(null);
+        }
+    }
 }

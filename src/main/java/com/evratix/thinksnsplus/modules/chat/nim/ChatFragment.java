@@ -29,6 +29,7 @@ import com.evratix.thinksnsplus.data.beans.NotifationConfigBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.chat.avchat.AVChatActivity;
 import com.evratix.thinksnsplus.modules.chat.file.FileBrowseActivity;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
 import com.evratix.thinksnsplus.modules.chat.nim.actions.TsMoreAction;
 import com.evratix.thinksnsplus.modules.chat.nim.init.TSNIMHelper;
 import com.evratix.thinksnsplus.modules.chat.select.SingleSelectFriendActivity;
@@ -218,6 +219,17 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
 
         return null;
     };
+
+    @Override
+    protected int setRightImg() {
+        return R.mipmap.ico_title_more_black;
+    }
+
+    /** The title bar's button: the chat's info. */
+    @Override
+    protected void setRightClick() {
+        ChatInfoActivity.start(mActivity, account, sessionType);
+    }
 
     @Override
     public SessionTypeEnum getChatType() {

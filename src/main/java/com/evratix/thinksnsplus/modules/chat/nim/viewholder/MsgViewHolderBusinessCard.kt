@@ -43,7 +43,7 @@ class MsgViewHolderBusinessCard(adapter: BaseMultiItemFetchLoadAdapter<Any?, Bas
         val attachment = message.attachment as BusinessCardAttachment
         // A non-numeric userId makes the click do nothing; "business_card" tags where the profile
         // was opened from.
-        attachment.userId.toLongOrNull()?.let { UsersInformationActivity.start(context,UserInfoBean(it),"business_card") }
+        attachment.userId.toLongOrNull()?.let { UsersInformationActivity.startWithFrom(context,UserInfoBean(it),"business_card") }
     }
 
     override fun rightBackground(): Int {
