@@ -1,5 +1,5 @@
-// Stand-in for the app's server, its feeds part: posts, their likes and comments, the price of commenting, stored
-// files and adverts, kept in memory. Registered by AppServer's constructor.
+// Stand-in for the app's server, its feeds part: posts, their likes, comments and collections, the price of
+// commenting, stored files (and covers made of them) and adverts, kept in memory. Registered by AppServer's constructor.
 package com.evratix.standin;
 
 import java.io.ByteArrayInputStream;
@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,6 +21,8 @@ public final class FeedRoutes {
     public final Map<Long, Map<String, Object>> feeds = new ConcurrentHashMap<>();
     public final Map<Long, List<Map<String, Object>>> likes = new ConcurrentHashMap<>();
     public final Map<Long, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
+    /** Who collected each post. */
+    public final Map<Long, Set<Object>> collects = new ConcurrentHashMap<>();
     final List<Map<String, Object>> adverts = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> categories = new CopyOnWriteArrayList<>();
     final Map<Long, List<Long>> answers = new ConcurrentHashMap<>();
@@ -45,6 +48,9 @@ public final class FeedRoutes {
         s.route("DELETE api/v2/feeds/comments", f::deleteComment);
         s.route("GET api/v2/feeds/comments", f::commentPage);
         s.route("PUT api/v2/feeds/comment-paid", f::commentPaid);
+        s.route("POST api/v2/feeds/collect", r -> f.collect(r, true));
+        s.route("DELETE api/v2/feeds/collect", r -> f.collect(r, false));
+        s.route("PATCH api/v2/user/cover", f::cover);
         s.route("GET api/v2/shop/categories", r -> f.categories);
         s.route("GET api/v2/qa/received-answers", f::receivedAnswers);
         s.route("DELETE api/v2/qa/received-answers", r -> {
@@ -63,6 +69,7 @@ public final class FeedRoutes {
         feeds.clear();
         likes.clear();
         comments.clear();
+        collects.clear();
         adverts.clear();
         answers.clear();
     }
@@ -233,6 +240,7 @@ public final class FeedRoutes {
             likers.add(0, l);
         }
         o.put("has_digg", liked);
+        o.put("has_collect", collects.getOrDefault(id, Collections.emptySet()).contains(viewer));
         o.put("likes", likers);
         List<Object> cs = new ArrayList<>();
         for (Map<String, Object> comment : feedComments) cs.add(outComment(comment));
@@ -296,6 +304,25 @@ public final class FeedRoutes {
     private Object delete(AppServer.Request r) {
         Map<String, Object> feed = ownFeed(r, r.get("id"));
         feeds.remove((Long) feed.get("id"));
+        return null;
+    }
+
+    private Object collect(AppServer.Request r, boolean collect) {
+        Object me = s.me(r).get("user_id");
+        long id = (Long) feed(r.get("feed_id")).get("id");
+        Set<Object> users = collects.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if (collect ? !users.add(me) : !users.remove(me)) throw new AppServer.Failure(422, collect ? "已收藏" : "未收藏");
+        return null;
+    }
+
+    /** A stored file becomes the signed-in user's cover. */
+    private Object cover(AppServer.Request r) {
+        Map<String, Object> me = s.me(r);
+        int file = (int) num(r, "file");
+        if (!files.containsKey(file)) throw new AppServer.Failure(422, "文件不存在");
+        Map<String, Object> cover = new LinkedHashMap<>();
+        cover.put("url", "api/v2/files/" + file);
+        me.put("cover", cover);
         return null;
     }
 

@@ -24,6 +24,7 @@ class PersonalHomePagePresenter @Inject constructor(view: PersonalHomePageContra
         PersonalHomePageContract.Presenter {
 
     @Inject
+    @get:JvmName("userInfoBeanGreenDaoImpl")
     lateinit var userInfoBeanGreenDao : UserInfoBeanGreenDaoImpl
 
     /**
@@ -31,7 +32,7 @@ class PersonalHomePagePresenter @Inject constructor(view: PersonalHomePageContra
      * injection.
      */
     init {
-        AppApplication.getContext().authRepository.dynamicDetailBeanV2GreenDao.let {
+        AppApplication.getContext().authRepository.dynamicDetailBeanGreenDao.let {
             dynamicDetailBeanGreenDao = it
         }
         AppApplication.getContext().authRepository.dynamicCommentBeanGreenDao.let {

@@ -60,7 +60,7 @@ public final class PersonalHomePagePresenter_MembersInjector
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepository);
     // Assigned directly, so these fields must stay non-private. Each get() may hand back a
     // different instance per presenter.
-    instance.upLoadRepository = upLoadRepository.get();
+    instance.mUpLoadRepository = upLoadRepository.get();
     instance.userInfoBeanGreenDao = userInfoBeanGreenDaoImpl.get();
   }
 }

@@ -137,4 +137,12 @@ public interface DynamicClient {
 
     @DELETE("api/v2/qa/received-answers")
     Observable<Object> clearReceivedAnswers();
+
+    /** The signed-in user keeps the post among the collected ones. */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/collect")
+    Observable<Object> collect(@Field("feed_id") Long feedId);
+
+    @DELETE("api/v2/feeds/collect")
+    Observable<Object> uncollect(@Query("feed_id") Long feedId);
 }

@@ -165,4 +165,9 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/followings")
     Observable<Object> unFollowUser(@Query("user_id") long userId);
+
+    /** The stored file becomes the signed-in user's cover. */
+    @FormUrlEncoded
+    @PATCH("api/v2/user/cover")
+    Observable<Object> updateCover(@Field("file") int fileId);
 }

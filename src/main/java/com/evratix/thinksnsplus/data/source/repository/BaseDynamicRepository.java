@@ -184,6 +184,11 @@ public class BaseDynamicRepository implements IDynamicReppsitory {
         fire(isLike ? mDynamicClient.like(dynamicId, pay_password) : mDynamicClient.unlike(dynamicId));
     }
 
+    /** Collects the post, or stops collecting it. */
+    public Observable<Object> handleCollect(boolean collect, Long feedId) {
+        return io(collect ? mDynamicClient.collect(feedId) : mDynamicClient.uncollect(feedId));
+    }
+
     @Override
     public Observable<RewardResultBean> rewardCircle(long circleId, Integer amount, String pay_password, int obtain_type, int reward_type) {
         return io(mDynamicClient.rewardCircle(circleId, amount, pay_password, obtain_type, reward_type));

@@ -18,8 +18,18 @@ public interface BaseDynamicListContract {
         default Long getInfoId() {
             return null;
         }
+
+        /** Asks for a page of the list again. */
+        default void requestNetData(Long maxId, boolean isLoadMore) {
+        }
+
+        /** How the upload of a new cover ended; error is the reason when it failed, else empty. */
+        default void uploadCoverState(boolean isSuccess, String error) {
+        }
     }
 
     interface Presenter extends ITSListPresenter<DynamicDetailBean> {
+        /** The picture at this path becomes the signed-in user's cover. */
+        void uploadCover(String path);
     }
 }

@@ -1,12 +1,12 @@
 package com.evratix.thinksnsplus.modules.dynamicV3.base;
 
-import android.graphics.BitmapFactory;
-
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
-import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.SendDynamicDataBeanV2GreenDaoImpl;
@@ -133,48 +133,40 @@ public class BaseDynamicListPresenter<V extends BaseDynamicListContract.View<?>>
 
     /** The current user's posts still being sent (or that failed), when this list shows them. */
     protected List<DynamicDetailBean> getSendingDynamics() {
-        List<DynamicDetailBean> sending = new ArrayList<>();
         long me = AppApplication.getMyUserId();
         Long userId = getListUserId();
-        if (mSendDynamicDataBeanV2GreenDao == null || (userId != null && userId != me)) return sending;
-        for (SendDynamicDataBeanV2 send : mSendDynamicDataBeanV2GreenDao.getMultiDataFromCache()) {
-            if (send.getUser_id() != null && send.getUser_id() == me) sending.add(0, toDynamic(send));
-        }
-        return sending;
+        if (mSendDynamicDataBeanV2GreenDao == null || (userId != null && userId != me)) return new ArrayList<>();
+        return dynamicDetailBeanGreenDao.getMySendingDynamicList(me);
     }
 
-    private DynamicDetailBean toDynamic(SendDynamicDataBeanV2 send) {
-        DynamicDetailBean dynamic = new DynamicDetailBean();
-        dynamic.setFeed_mark(send.getFeed_mark());
-        dynamic.setUser_id(send.getUser_id());
-        dynamic.setState(send.getState());
-        dynamic.setFeed_content(send.getFeed_content());
-        dynamic.setCreated_at(send.getCreated_at());
-        dynamic.setUserInfoBean(getUserInfoBeanGreenDao().getSingleDataFromCache(send.getUser_id()));
-        List<DynamicDetailBean.ImagesBean> images = new ArrayList<>();
-        if (send.getPhotos() != null) {
-            for (String path : send.getPhotos()) {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(path, options);
-                DynamicDetailBean.ImagesBean image = new DynamicDetailBean.ImagesBean();
-                image.setImgUrl(path);
-                image.setWidth(options.outWidth);
-                image.setHeight(options.outHeight);
-                image.setImgMimeType(options.outMimeType);
-                images.add(image);
-            }
-        }
-        dynamic.setImages(images);
-        if (send.getVideoPath() != null) {
-            DynamicDetailBean.Video video = new DynamicDetailBean.Video();
-            video.setUrl(send.getVideoPath());
-            video.setCoverlocal(send.getCoverPath());
-            dynamic.setVideo(video);
-        }
-        dynamic.setComments(new ArrayList<>());
-        dynamic.setDigUserInfoList(new ArrayList<>());
-        return dynamic;
+    /** Uploads the picture, makes it the cover on the server, then keeps the user as the server now has it. */
+    @Override
+    public void uploadCover(String path) {
+        addSubscrebe(mUpLoadRepository.uploadFile(path, "", true, 0, 0, null)
+                .observeOn(Schedulers.io())
+                .flatMap(fileId -> getServiceManager().getUserInfoClient().updateCover(fileId))
+                .flatMap(o -> getUserInfoRepository().getCurrentLoginUserInfo())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+                    @Override
+                    protected void onSuccess(UserInfoBean user) {
+                        AuthBean auth = AppApplication.getmCurrentLoginAuth();
+                        auth.setUser(user);
+                        getAuthRepository().saveAuthBean(auth);
+                        getUserInfoBeanGreenDao().insertOrReplace(user);
+                        mRootView.uploadCoverState(true, "");
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.uploadCoverState(false, message == null ? "" : message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.uploadCoverState(false, mContext.getString(R.string.err_net_not_work));
+                    }
+                }));
     }
 
     /** Keeps the server's posts of a page in the cache. */
@@ -194,6 +186,8 @@ public class BaseDynamicListPresenter<V extends BaseDynamicListContract.View<?>>
 
     @Subscriber(tag = EVENT_UPDATE_DYNAMIC_LIST)
     public void onDynamicListChanged(Object changed) {
-        requestNetData(0L, false);
+        // a personal page asks through its view, which names its user
+        if (isPersonalPage()) mRootView.requestNetData(0L, false);
+        else requestNetData(0L, false);
     }
 }

@@ -10,9 +10,9 @@ class PersonalGalleryActivity : TSActivity<PersonalGalleryPresenter, PersonalGal
     override fun componentInject() {
 
         // The cast throws unless the container fragment implements PersonalGalleryContract.View.
-        DaggerPersonalGalleryComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .personalGalleryPresenterModule(PersonalGalleryPresenterModule(mContanierFragment as PersonalGalleryContract.View))
+        DaggerPersonalGalleryComponent.newBuilder()
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(PersonalGalleryPresenterModule(mContanierFragment as PersonalGalleryContract.View))
                 .build()
                 .inject(this)
     }

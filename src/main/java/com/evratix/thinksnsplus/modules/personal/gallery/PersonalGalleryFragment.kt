@@ -87,7 +87,7 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
                             toll_type_string = image.type
                             paid_node = image.paid_node
                         }
-                        dynamicPosition = dynamicPosition
+                        dynamicPosition = it.currentPosition
                         feed_id = it.id
                         width = image.width
                         height = image.height
@@ -190,13 +190,16 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
             // dynamic's index.
             val removePosition = currentPosition
             LogUtils.d("current position: $currentPosition")
-            currentPosition = if (currentPosition + 1 > dynamicList.size) dynamicList.size -1 else currentPosition + 1
+            // The next dynamic takes the deleted one's index; after the last, the one before it is shown.
+            currentPosition = if (currentPosition + 1 >= dynamicList.size) dynamicList.size - 2 else currentPosition
             LogUtils.d("current position: $currentPosition   removePosition: $removePosition")
             dynamicList.removeAt(removePosition)
             // Drops every page of the deleted dynamic, which can be several images.
             galleryList.removeAll {
                 it.dynamicPosition == removePosition
             }
+            // The pages of later dynamics follow them one index down.
+            galleryList.forEachIndexed { i, g -> if (g.dynamicPosition > removePosition) galleryList[i] = g.copy(dynamicPosition = g.dynamicPosition - 1) }
             galleryPosition = galleryList.indexOfFirst {
                 it.dynamicPosition == currentPosition
             }
@@ -227,7 +230,7 @@ class PersonalGalleryFragment : TSFragment<PersonalGalleryContract.Presenter>(),
 
         StatusBarUtils.statusBarLightMode(mActivity, false)
 
-        vp_photos.setOnSingleTap {
+        vp_photos.onSingleTap = {
             LogUtils.d("   single click")
             toggleBars()
         }

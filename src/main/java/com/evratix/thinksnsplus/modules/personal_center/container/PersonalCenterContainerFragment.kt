@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.modules.chat.nim.ChatActivity
+import com.evratix.thinksnsplus.modules.personal.PersonalHomePageFragment
 import com.evratix.thinksnsplus.widget.MineCircleView
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import rx.Observable
@@ -76,6 +77,7 @@ class PersonalCenterContainerFragment : TSFragment<IBasePresenter>() {
             user?.let { ChatActivity.start(mActivity, it.user_id.toString(), SessionTypeEnum.P2P) }
         }
         mBtFollow!!.setOnClickListener { follow() }
+        mLlDynamicCountContainer!!.setOnClickListener { user?.let { PersonalHomePageFragment.start(mActivity, it) } }
         user?.let { show(it) }
     }
 

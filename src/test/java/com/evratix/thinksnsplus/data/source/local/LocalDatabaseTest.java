@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.DaoMaster;
 import com.evratix.thinksnsplus.data.beans.DaoSession;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.google.gson.Gson;
 
@@ -99,6 +100,11 @@ public class LocalDatabaseTest {
         assertEquals(Long.valueOf(5), page.get(0).getComments().get(0).getComment_id());
         assertTrue(page.get(1).getComments().isEmpty());
         assertEquals(4, posts.getUserDynamicList(1L, 0L).size());
+        SendDynamicDataBeanV2 send = new SendDynamicDataBeanV2();
+        send.setId(104L);
+        send.setFeed_mark(104L);
+        send.setUser_id(1L);
+        new SendDynamicDataBeanV2GreenDaoImpl(app).insertOrReplace(send);
         List<DynamicDetailBean> sending = posts.getMySendingDynamicList(1L);
         assertEquals(1, sending.size());
         assertEquals(Long.valueOf(104), sending.get(0).getFeed_mark());
