@@ -5,7 +5,7 @@
 #  2. runs aapt once over the app's res + every AAR's res: R.java for the app package and, with the
 #     same ids, for every AAR's package (--extra-packages), plus target/resources.ap_ for Robolectric;
 #  3. writes com/android/tools/test_config.properties so Robolectric loads that resource apk;
-#  4. copies src/main/java to target/src, less the first-commit files that build-pending.txt lists.
+#  4. copies src/main/java to target/src.
 # Arguments: app package, aapt binary, framework-res.apk, other packages whose R the code names (':'-joined)
 set -euo pipefail
 APP_PKG=$1; AAPT=$2; FRAMEWORK=$3; CODE_PKGS=${4:-}
@@ -56,7 +56,4 @@ android_custom_package=$APP_PKG
 EOF
 mkdir -p stubs  # the stand-ins' folder, empty until the first one comes
 rm -rf "$T/src"; cp -r src/main/java "$T/src"
-if [ -f build-pending.txt ]; then
-  grep -v '^\s*\(#\|$\)' build-pending.txt | while IFS= read -r f; do rm -f "$T/src/$f"; done
-fi
 echo "aar-prep: ${#pkgs[@]} AAR packages linked, R.java in $T/generated-sources/r"

@@ -20,9 +20,6 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.DELETE;
-import retrofit2.http.PATCH;
-import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -172,4 +169,9 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @POST("api/v2/socialite/{provider}")
     Observable<AuthBean> thirdLogin(@Path("provider") String provider, @Field("access_token") String accessToken);
+
+    /** The stored file becomes the signed-in user's cover. */
+    @FormUrlEncoded
+    @PATCH("api/v2/user/cover")
+    Observable<Object> updateCover(@Field("file") int fileId);
 }
