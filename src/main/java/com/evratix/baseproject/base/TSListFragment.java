@@ -60,7 +60,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0 && isLoadingMoreEnable() && mHasMore && !mIsLoadingMore && !recyclerView.canScrollVertically(1)) {
                     mIsLoadingMore = true;
-                    mPresenter.requestNetData((long) mListDatas.size(), true);
+                    onLoadMore();
                 }
             }
         });
@@ -86,6 +86,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     /** Asks the server for the first page. */
     public void onRefresh(TSRefreshLayout refreshLayout) {
         mPresenter.requestNetData(0L, false);
+    }
+
+    /** Asks for the next page; a list that routes its requests elsewhere overrides this. */
+    protected void onLoadMore() {
+        mPresenter.requestNetData((long) mListDatas.size(), true);
     }
 
     protected abstract RecyclerView.Adapter getAdapter();

@@ -47,6 +47,10 @@ abstract class BaseDynamicListFragment<P : BaseDynamicListContract.Presenter> : 
         loadCacheData(maxId ?: 0L, isLoadMore)
     }
 
+    override fun onLoadMore() {
+        requestNetData(mListDatas.size.toLong(), true)
+    }
+
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         loadNetData(maxId ?: 0L, isLoadMore)
     }
