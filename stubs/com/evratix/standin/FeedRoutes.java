@@ -57,6 +57,7 @@ public final class FeedRoutes {
             f.answers.remove((Long) s.me(r).get("user_id"));
             return null;
         });
+        s.route("GET api/v2/user/comments", f::receivedComments);
     }
 
     /** The feeds part of the server last started (for tests that look at what it holds). */
@@ -426,5 +427,27 @@ public final class FeedRoutes {
         answer.put("feed_id", feed.get("id"));
         answer.put("amount", (int) amount);
         return answer;
+    }
+
+    /** Others' comments on the signed-in user's posts ("feed", the only kind kept here), newest first, each with its post. */
+    private Object receivedComments(AppServer.Request r) {
+        Object me = s.me(r).get("user_id");
+        long offset = optNum(r, "offset", 0);
+        long limit = optNum(r, "limit", 15);
+        List<Map<String, Object>> all = new ArrayList<>();
+        if (r.get("type") == null || "feed".equals(r.get("type"))) {
+            for (Map.Entry<Long, List<Map<String, Object>>> e : comments.entrySet()) {
+                Map<String, Object> feed = feeds.get(e.getKey());
+                if (feed == null || !me.equals(feed.get("user_id"))) continue;
+                for (Map<String, Object> comment : e.getValue()) {
+                    if (me.equals(comment.get("user_id"))) continue;
+                    Map<String, Object> c = outComment(comment);
+                    c.put("feed", out(feed, r.userId));
+                    all.add(c);
+                }
+            }
+        }
+        all.sort((a, b) -> Long.compare((Long) b.get("id"), (Long) a.get("id")));
+        return all.subList((int) Math.min(offset, all.size()), (int) Math.min(offset + limit, all.size()));
     }
 }

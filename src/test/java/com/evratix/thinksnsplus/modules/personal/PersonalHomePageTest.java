@@ -89,7 +89,7 @@ public class PersonalHomePageTest {
 
         page.findViewById(R.id.iv_toolbar_right).performClick();
         Intent bell = shadowOf(page).getNextStartedActivity();
-        assertEquals("com.evratix.thinksnsplus.modules.home.message.messagecomment.MessageCommentActivity",
+        assertEquals(com.evratix.thinksnsplus.modules.home.message.messagecomment.MessageCommentActivity.class.getName(),
                 bell.getComponent().getClassName());
         assertEquals("feed", bell.getStringExtra("bundle_type"));
     }

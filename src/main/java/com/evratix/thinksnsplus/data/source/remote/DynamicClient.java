@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.AtMeaasgeBean;
+import com.evratix.thinksnsplus.data.beans.CommentedBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV3;
@@ -145,4 +146,8 @@ public interface DynamicClient {
 
     @DELETE("api/v2/feeds/collect")
     Observable<Object> uncollect(@Query("feed_id") Long feedId);
+
+    /** Others' comments on the signed-in user's content of the given kind ("feed": posts), newest first. */
+    @GET("api/v2/user/comments")
+    Observable<List<CommentedBean>> getReceivedComments(@Query("type") String type, @Query("offset") Long offset);
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AtMeaasgeBean;
+import com.evratix.thinksnsplus.data.beans.CommentedBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanV3;
@@ -327,5 +328,9 @@ public class BaseDynamicRepository implements IDynamicReppsitory {
 
     public Observable<Object> clearReceivedAnswers() {
         return io(mDynamicClient.clearReceivedAnswers());
+    }
+
+    public Observable<List<CommentedBean>> getReceivedComments(String type, Long offset) {
+        return io(mDynamicClient.getReceivedComments(type, offset));
     }
 }

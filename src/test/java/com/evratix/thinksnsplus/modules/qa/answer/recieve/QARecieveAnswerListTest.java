@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evratix.standin.FeedRoutes;
@@ -25,15 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class QARecieveAnswerListTest {
+    /** The real comment-messages pager, counting what the answers page tells it. */
     public static class Parent extends MessagegeCommentViewPagerFragment {
         int cleared;
-
-        @Override
-        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
-            android.widget.FrameLayout frame = new android.widget.FrameLayout(inflater.getContext());
-            frame.setId(R.id.fl_fragment_container);
-            return frame;
-        }
 
         @Override
         public void onQAAnswerCleared() {
@@ -52,8 +48,10 @@ public class QARecieveAnswerListTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Parent parent = new Parent();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, parent).commitNow();
-        QARecieveAnswerListFragment answers = QARecieveAnswerListFragment.Companion.newInstance();
-        parent.getChildFragmentManager().beginTransaction().add(R.id.fl_fragment_container, answers).commitNow();
+        ViewPager pager = parent.requireView().findViewById(R.id.vp_fragment);
+        pager.setCurrentItem(1);
+        QARecieveAnswerListFragment answers = (QARecieveAnswerListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        waitFor(() -> answers.getView() != null);
         RecyclerView list = answers.getView().findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(visibleTexts(listItem(list, 0)).containsAll(java.util.Arrays.asList("oto", "the answer is 42")));
