@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.settings.blacklist;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.FollowFansBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -29,23 +30,7 @@ public class BlackListPresenter extends AppBasePresenter<BlackListContract.View>
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(mUserInfoRepository.getUserBlackList(maxId).subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
-            @Override
-            protected void onSuccess(List<UserInfoBean> data) {
-                mRootView.onNetResponseSuccess(data, isLoadMore);
-            }
-
-            @Override
-            protected void onFailure(String message, int code) {
-                mRootView.showSnackErrorMessage(message);
-                mRootView.onResponseError(null, isLoadMore);
-            }
-
-            @Override
-            protected void onException(Throwable throwable) {
-                mRootView.onResponseError(throwable, isLoadMore);
-            }
-        }));
+        addSubscrebe(mUserInfoRepository.getUserBlackList(maxId).subscribe(new ListPageSubscriber<>(mRootView, isLoadMore)));
     }
 
     @Override

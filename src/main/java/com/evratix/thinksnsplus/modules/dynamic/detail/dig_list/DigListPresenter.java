@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail.dig_list;
 
 import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.FollowFansBeanGreenDaoImpl;
@@ -30,25 +30,7 @@ public class DigListPresenter extends AppBasePresenter<DigListContract.View> imp
         List<DynamicDigListBean> listed = mRootView.getListDatas();
         Long after = isLoadMore && !listed.isEmpty() ? listed.get(listed.size() - 1).getId() : null;
         addSubscrebe(dynamicRepository.getDynamicDigListV2(mRootView.getFeedId(), after)
-                .subscribe(new BaseSubscribeForV2<List<DynamicDigListBean>>() {
-                    @Override
-                    protected void onSuccess(List<DynamicDigListBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.showSnackErrorMessage(message);
-                        mRootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                .subscribe(new ListPageSubscriber<>(mRootView, isLoadMore)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.message.messagecomment;
 
 import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.CommentedBean;
 
 import java.util.Collections;
@@ -23,25 +23,7 @@ public class MessageCommentPresenter extends AppBasePresenter<MessageCommentCont
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         addSubscrebe(dynamicRepository.getReceivedComments(mRootView.getCommentType(), isLoadMore ? maxId : 0L)
-                .subscribe(new BaseSubscribeForV2<List<CommentedBean>>() {
-                    @Override
-                    protected void onSuccess(List<CommentedBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.showSnackErrorMessage(message);
-                        mRootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                .subscribe(new ListPageSubscriber<>(mRootView, isLoadMore)));
     }
 
     @Override

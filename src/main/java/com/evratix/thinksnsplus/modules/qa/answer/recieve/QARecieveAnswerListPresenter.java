@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.qa.answer.recieve;
 
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 
 import java.util.Collections;
@@ -22,25 +23,7 @@ public class QARecieveAnswerListPresenter extends AppBasePresenter<QARecieveAnsw
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(dynamicRepository.getReceivedAnswers(isLoadMore ? maxId : 0L).subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
-            @Override
-            protected void onSuccess(List<DynamicDetailBean> data) {
-                mRootView.onNetResponseSuccess(data, isLoadMore);
-            }
-
-            @Override
-            protected void onFailure(String message, int code) {
-                super.onFailure(message, code);
-                mRootView.showSnackErrorMessage(message);
-                mRootView.onResponseError(null, isLoadMore);
-            }
-
-            @Override
-            protected void onException(Throwable throwable) {
-                super.onException(throwable);
-                mRootView.onResponseError(throwable, isLoadMore);
-            }
-        }));
+        addSubscrebe(dynamicRepository.getReceivedAnswers(isLoadMore ? maxId : 0L).subscribe(new ListPageSubscriber<>(mRootView, isLoadMore)));
     }
 
     @Override
