@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.InMemoryServer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -274,11 +275,17 @@ final class FriendRoutes {
             out.put("look_its", theirs.get("look_its"));
             return out;
         });
-        // the pictures of the target's posts; this server keeps no posts
+        // the pictures of the target's posts that the feeds part keeps, newest first
         s.route("GET api/v2/friends/attach", r -> {
-            target(r);
-            Object attach = s.users.get(target(r)).get("feed_attach");
-            return attach == null ? new ArrayList<>() : attach;
+            AppServer.Request posts = new AppServer.Request();
+            posts.params.put("user", String.valueOf(target(r)));
+            List<Object> attach = new ArrayList<>();
+            for (Object feed : (List<?>) s.handlerOf("GET api/v2/feeds").handle(posts)) {
+                for (Object image : (List<?>) ((Map<?, ?>) feed).get("images")) {
+                    attach.add(Collections.singletonMap("img", image));
+                }
+            }
+            return attach;
         });
         s.route("DELETE api/v2/friends", r -> {
             long me = (Long) s.me(r).get("user_id"), to = target(r);

@@ -98,6 +98,28 @@ public class UsersInformationActivityTest {
         assertEquals("hello amy", userClient().askAddFriendList(0L).toBlocking().first().get(0).getContent().get(1).getBody());
     }
 
+    /** A post of the signed-in user with one stored picture. */
+    private static void postPicture() {
+        com.evratix.thinksnsplus.data.source.remote.ServiceManager services = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
+        okhttp3.FormBody file = new okhttp3.FormBody.Builder().add("name", "p.png").add("mime", "image/png").add("content", "AAAA").build();
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        fields.put("images", services.getCommonClient().uploadFile(file).toBlocking().first().get("id").getAsString());
+        services.getDynamicClient().sendDynamic(fields).toBlocking().first();
+    }
+
+    /** The card shows the pictures of the user's posts as thumbnails. */
+    @Test
+    public void cardShowsThePicturesOfTheUsersPosts() {
+        AuthBean amy = newUser("amy");
+        postPicture();
+        postPicture();
+        newUser("bob");
+        Activity profile = open(new UserInfoBean(amy.getUser_id()));
+        android.support.v7.widget.RecyclerView attach = profile.findViewById(R.id.rv_dynamic_attach);
+        assertEquals(View.VISIBLE, attach.getVisibility());
+        assertEquals(2, attach.getAdapter().getItemCount());
+    }
+
     private static View findInputBox(View view) {
         for (int i = 0; view instanceof ViewGroup && !(view instanceof InputLimitView) && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = findInputBox(((ViewGroup) view).getChildAt(i));
