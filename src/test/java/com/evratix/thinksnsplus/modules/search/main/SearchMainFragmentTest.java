@@ -59,4 +59,23 @@ public class SearchMainFragmentTest {
         assertEquals(Arrays.asList("暂无数据"), visibleTexts(empty));
         assertEquals(View.GONE, list.getVisibility());
     }
+
+    /** "更多群组" lists the groups the main search found, whatever their letter case. */
+    @Test
+    public void moreGroupsFindsWhatTheMainSearchListed() {
+        String kw = SearchTests.word("tansy");
+        SearchTests.signIn("amy" + kw);
+        for (int i = 1; i <= 3; i++) {
+            SearchTests.team("T" + kw.substring(1) + " cooks " + i);
+        }
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainFragment.Companion.launchSearchMain(home);
+        Activity search = AppTestHelper.next(home);
+        ((EditText) search.findViewById(R.id.fragment_info_search_edittext)).setText(kw);
+        RecyclerView list = search.findViewById(R.id.rv_search_main);
+        waitFor(() -> visibleTexts(list).contains("更多群组"));
+        SearchTests.row(list, "更多群组").performClick();
+        Activity more = AppTestHelper.next(search);
+        waitFor(() -> visibleTexts(more.getWindow().getDecorView()).contains("T" + kw.substring(1) + " cooks 3"));
+    }
 }

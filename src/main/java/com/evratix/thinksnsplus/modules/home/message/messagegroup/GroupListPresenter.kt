@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.team.model.Team
 import javax.inject.Inject
 
 /**
- * The user's groups from the IM service, those whose name holds the view's keyword.
+ * The user's groups from the IM service, those whose name holds the view's keyword (any case).
  */
 class GroupListPresenter @Inject constructor(view: GroupListContract.View) :
         AppBasePresenter<GroupListContract.View>(view), GroupListContract.Presenter {
@@ -16,7 +16,7 @@ class GroupListPresenter @Inject constructor(view: GroupListContract.View) :
         try {
             val keyWord = mRootView.getKeyWord() ?: ""
             mRootView.onNetResponseSuccess(NIMClient.getService(TeamService::class.java).queryTeamListBlock()
-                    .filter { it.isMyTeam && (it.name ?: "").contains(keyWord) })
+                    .filter { it.isMyTeam && (it.name ?: "").contains(keyWord, true) })
         } catch (e: Exception) {
             mRootView.onResponseError(e)
         }
