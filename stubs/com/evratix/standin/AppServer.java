@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AppServer {
     /** A request as the handlers see it: its query and form or JSON body merged, and who sent it. */
@@ -60,6 +61,8 @@ public class AppServer {
     final Map<String, Long> tokens = new ConcurrentHashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
     final List<byte[]> files = new ArrayList<>();
+    /** Information articles ({"title": ..., "content": ...}); no screen of the app writes them, a test adds them here. */
+    public final List<Map<String, Object>> articles = new CopyOnWriteArrayList<>();
     private long nextUserId = 1;
     private String baseUrl;
 

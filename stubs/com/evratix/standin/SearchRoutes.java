@@ -1,5 +1,6 @@
 // Stand-in for the app's own server, part: search. Type "chat" finds the asking user's friends whose name or
 // remark holds the keyword, as the users lookup shows them to that user (friendship is kept by the friend routes).
+// The information search finds the server's articles whose title or text holds the keyword (any case).
 package com.evratix.standin;
 
 import java.util.ArrayList;
@@ -39,6 +40,16 @@ final class SearchRoutes {
             result.put("group", "");
             result.put("record", "");
             return result;
+        });
+        s.route("GET api/v2/news", r -> {
+            String keyword = r.get("keyword") == null ? "" : r.get("keyword").toLowerCase();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> article : s.articles) {
+                if (holds(article.get("title"), keyword) || holds(article.get("content"), keyword)) {
+                    found.add(article);
+                }
+            }
+            return found;
         });
     }
 

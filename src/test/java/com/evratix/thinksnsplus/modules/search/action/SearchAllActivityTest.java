@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.AppTestHelper;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.dynamic.detail_new.DetailActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagegroup.GroupListFragment;
+import com.evratix.thinksnsplus.modules.infomation.search.SearchInfoListFragment;
 import com.evratix.thinksnsplus.modules.search.SearchTests;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchDynamicListFragment;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchAllActivityTest {
@@ -62,6 +64,18 @@ public class SearchAllActivityTest {
         Activity detail = AppTestHelper.next(all);
         assertTrue(detail instanceof DetailActivity);
         waitFor(() -> visibleTexts(detail.getWindow().getDecorView()).contains("hot " + kw));
+    }
+
+    /** The information page finds the server's articles by keyword and shows their titles. */
+    @Test
+    public void theInformationPageShowsTheArticlesFound() {
+        String kw = SearchTests.word("stew");
+        SearchTests.signIn("amy" + kw);
+        AppTestHelper.server().articles.add(Collections.singletonMap("title", "Slow " + kw.toUpperCase()));
+        SearchAllActivity all = searchAll(kw);
+        ((ViewPager) all.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        View info = page(all, SearchInfoListFragment.class).getView();
+        waitFor(() -> visibleTexts(info).contains("Slow " + kw.toUpperCase()));
     }
 
     /** The search-all pager, opened and searched for the keyword. */
