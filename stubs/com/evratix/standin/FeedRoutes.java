@@ -1,5 +1,6 @@
 // Stand-in for the app's server, its feeds part: posts, their likes, comments and collections, the price of
-// commenting, stored files (and covers made of them) and adverts, kept in memory. Registered by AppServer's constructor.
+// commenting, stored files (and covers made of them) and adverts, kept in memory; the user records served carry
+// each user's posts count. Registered by AppServer's constructor.
 package com.evratix.standin;
 
 import java.io.ByteArrayInputStream;
@@ -58,6 +59,24 @@ public final class FeedRoutes {
             return null;
         });
         s.route("GET api/v2/user/comments", f::receivedComments);
+        for (String served : new String[] {"GET api/v2/user", "GET api/v2/users"}) {
+            AppServer.Handler users = s.handlerOf(served);
+            s.route(served, r -> f.withFeedsCount(users.handle(r)));
+        }
+    }
+
+    /** A copy of each served user record with the count of that user's posts kept here (extra.feeds_count). */
+    @SuppressWarnings("unchecked")
+    private Object withFeedsCount(Object served) {
+        if (served instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object user : (List<?>) served) out.add(withFeedsCount(user));
+            return out;
+        }
+        Map<String, Object> user = new LinkedHashMap<>((Map<String, Object>) served);
+        long count = feeds.values().stream().filter(feed -> feed.get("user_id").equals(user.get("user_id"))).count();
+        user.put("extra", Collections.singletonMap("feeds_count", count));
+        return user;
     }
 
     /** The feeds part of the server last started (for tests that look at what it holds). */

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.personal_center.container;
 
-import static com.evratix.thinksnsplus.AppTestHelper.server;
+import static com.evratix.thinksnsplus.AppTestHelper.postFeed;
 import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
 import static com.evratix.thinksnsplus.modules.home.HomeActivityTest.click;
 import static com.evratix.thinksnsplus.modules.home.HomeActivityTest.home;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.modules.chat.nim.ChatActivity;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterContainerFragmentTest {
@@ -38,16 +38,18 @@ public class PersonalCenterContainerFragmentTest {
 
     @Test
     public void mineTabShowsTheSignedInUserFromTheServer() {
-        long me = signIn("mona");
-        Map<String, Object> record = server().user(me);
-        record.put("intro", "likes hills");
-        record.put("extra", Collections.singletonMap("feeds_count", 7));
+        signIn("mona");
+        UpdateUserInfoTaskParams intro = new UpdateUserInfoTaskParams();
+        intro.setBio("likes hills");
+        AppApplication.getContext().getUserInfoRepository().changeUserInfo(intro).toBlocking().firstOrDefault(null);
+        postFeed("first");
+        postFeed("second");
         HomeActivity home = home();
         click(home.findViewById(R.id.ll_mine));
         View header = page(home, PersonalCenterContainerFragment.class).requireView();
         waitFor(() -> text(header, R.id.tv_user_intro).equals("likes hills"));
         assertEquals("mona", text(header, R.id.tv_user_name));
-        assertEquals("7", text(header, R.id.tv_dynamic_count));
+        assertEquals("2", text(header, R.id.tv_dynamic_count));
         assertEquals("0", text(header, R.id.tv_circle_count));
         assertEquals(View.GONE, header.findViewById(R.id.ll_chat_container).getVisibility());
     }
