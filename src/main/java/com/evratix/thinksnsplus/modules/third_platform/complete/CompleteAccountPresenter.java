@@ -4,10 +4,13 @@ import com.evratix.common.utils.RegexUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
 
 import javax.inject.Inject;
 
@@ -45,6 +48,8 @@ public class CompleteAccountPresenter extends AppBasePresenter<CompleteAccountCo
                         auth.setUser_id(user.getUser_id());
                         mAuthRepository.saveAuthBean(auth);
                         mUserInfoBeanGreenDao.insertOrReplace(user);
+                        BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(
+                                new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO));
                         return auth;
                     });
                 })

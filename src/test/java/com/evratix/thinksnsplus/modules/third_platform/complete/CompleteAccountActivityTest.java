@@ -14,7 +14,11 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.chat.ChatTests;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +65,16 @@ public class CompleteAccountActivityTest {
                 .url(System.getProperty(AppApplication.SERVER_URL_SETTING) + "api/v2/socialite/wechat")
                 .post(new FormBody.Builder().add("access_token", token).build()).build()).execute().body().string();
         assertTrue(signIn, signIn.contains("\"user_id\":" + AppApplication.getMyUserId()));
+    }
+
+    @Test
+    public void imIsSignedInAsTheCompletedAccountNotThePreviousUser() {
+        ChatTests.signIn(0);
+        Activity screen = open(unique("wx-token-"), null);
+        complete(screen, unique("wei"));
+        waitFor(screen::isFinishing);
+        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED
+                && String.valueOf(AppApplication.getMyUserId()).equals(NimUIKit.getAccount()));
     }
 
     @Test
