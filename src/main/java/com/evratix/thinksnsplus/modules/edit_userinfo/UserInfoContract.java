@@ -5,7 +5,7 @@ import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 /**
- * The own-profile screen: shows the signed-in user and saves a newly chosen location.
+ * The own-profile screen: shows the signed-in user and saves a newly chosen location or avatar.
  */
 public interface UserInfoContract {
     interface View extends IBaseView<Presenter> {
@@ -18,5 +18,8 @@ public interface UserInfoContract {
 
         /** Saves the location on the server, then in the local user. */
         void changeUserLocation(String location);
+
+        /** Uploads the picture at the path as the avatar, then keeps the user the server answers locally. */
+        void changeUserAvatar(String path);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.baseproject.impl.photoselector.PhotoSelectorImpl;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
@@ -20,17 +22,22 @@ import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.modules.edit_userinfo.intro.PersonIntroActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.intro.PersonIntroFragment;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
+import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.List;
+
 /**
- * The signed-in user's own profile: avatar, name, sex, city, intro, IM number and tags. The name, sex and intro
- * rows open their editor; the city row opens the location pick, whose choice comes back through
+ * The signed-in user's own profile: avatar, name, sex, city, intro, IM number and tags. The avatar rows open the
+ * photo selector, whose picture becomes the avatar; the name, sex and intro rows open their editor; the QR row opens
+ * the user's code; the city row opens the location pick, whose choice comes back through
  * UserInfoActivity.onNewIntent as a result with request code {@link #REQUEST_CODE_LOCATION}.
  */
-public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> implements UserInfoContract.View {
+public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> implements UserInfoContract.View,
+        PhotoSelectorImpl.IPhotoBackListener {
     public static final int REQUEST_CODE_LOCATION = 8100;
     /** The extra holding the chosen LocationBean. */
     public static final String BUNDLE_LOCATION = "DATA";
@@ -51,6 +58,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     TextView mTvGoCertification;
     CombinationButton mBtManageAddress;
     View mIvArrowImRight;
+    private final PhotoSelectorImpl mPhotoSelector = new PhotoSelectorImpl(this, this, 0);
 
     @Override
     protected int getBodyLayoutId() {
@@ -98,7 +106,20 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
             PersonIntroActivity.start(mActivity, PersonIntroFragment.TYPE_INTRO);
         } else if (id == R.id.ll_city_container) {
             LocationRecommentActivity.start(mActivity);
+        } else if (id == R.id.rl_change_head_container || id == R.id.ll_head_icon_container) {
+            mPhotoSelector.getPhotoListFromSelector(1, null);
+        } else if (id == R.id.ll_qr_container) {
+            startActivity(new Intent(mActivity, MyCodeActivity.class));
         }
+    }
+
+    @Override
+    public void getPhotoSuccess(List<ImageBean> photoList) {
+        mPresenter.changeUserAvatar(photoList.get(0).getImgUrl());
+    }
+
+    @Override
+    public void getPhotoFailure(String errorMsg) {
     }
 
     /** No key of its own: the activity handles them all. */
@@ -109,6 +130,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        mPhotoSelector.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_LOCATION && resultCode == Activity.RESULT_OK && data != null) {
             LocationBean location = data.getParcelableExtra(BUNDLE_LOCATION);
             if (location != null) {

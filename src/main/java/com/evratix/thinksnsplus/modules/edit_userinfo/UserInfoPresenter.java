@@ -4,14 +4,20 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.io.File;
+
 import javax.inject.Inject;
 
+import okio.BufferedSource;
+import okio.Okio;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +54,41 @@ public class UserInfoPresenter extends AppBasePresenter<UserInfoContract.View> i
                         UserInfoBean user = getUserInfoBeanGreenDao().getSingleDataFromCache(AppApplication.getMyUserId());
                         user.setLocation(location);
                         getUserInfoBeanGreenDao().insertOrReplace(user);
+                        EventBus.getDefault().post(user, "event_userinfo_update");
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.change_success));
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+                    }
+                }));
+    }
+
+    @Override
+    public void changeUserAvatar(String path) {
+        addSubscrebe(Observable.fromCallable(() -> {
+            try (BufferedSource in = Okio.buffer(Okio.source(new File(path)))) {
+                return in.readByteArray();
+            }
+        }).flatMap(image -> getUserInfoRepository().uploadAvatar(image))
+                .subscribeOn(Schedulers.io())
+                .map(user -> {
+                    AuthBean auth = getAuthRepository().getAuthBean();
+                    auth.setUser(user);
+                    getAuthRepository().saveAuthBean(auth);
+                    getUserInfoBeanGreenDao().insertOrReplace(user);
+                    return user;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(UserInfoBean user) {
                         EventBus.getDefault().post(user, "event_userinfo_update");
                         mRootView.showSnackSuccessMessage(mContext.getString(R.string.change_success));
                     }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
 import static com.evratix.thinksnsplus.AppTestHelper.next;
+import static com.evratix.thinksnsplus.AppTestHelper.server;
 import static com.evratix.thinksnsplus.AppTestHelper.signUpAndSignIn;
 import static com.evratix.thinksnsplus.AppTestHelper.unique;
 import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
@@ -11,10 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evratix.baseproject.impl.photoselector.PhotoPickerActivity;
+import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -30,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -108,6 +120,40 @@ public class UserInfoActivityTest {
             assertEquals(Arrays.asList(mName, 2, "likes tea"), Arrays.asList(user.getName(), user.getSex(), user.getIntro()));
         }
         waitFor(() -> visibleTexts(profile.getWindow().getDecorView()).containsAll(Arrays.asList("likes tea", "女")));
+    }
+
+    @Test
+    public void pickedPictureBecomesTheAvatarOnTheServerLocallyAndInTheProfile() throws Exception {
+        Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ImageView shown = ((UserAvatarView) profile.findViewById(R.id.iv_head_icon)).getIvAvatar();
+        Drawable before = shown.getDrawable();
+        try (FileOutputStream out = new FileOutputStream(new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "head.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(profile, R.id.rl_change_head_container);
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        ((ListView) picker.findViewById(R.id.lv_photos)).setItemChecked(0, true);
+        picker.findViewById(R.id.bt_done).performClick();
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        waitFor(() -> me().getAvatar() != null);
+        assertEquals(((Map<?, ?>) server().user(AppApplication.getMyUserId()).get("avatar")).get("url"), me().getAvatar().getUrl());
+        // the picture loaded from the server's avatar url replaces the default one
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable && shown.getDrawable() != before);
+    }
+
+    @Test
+    public void qrCodeScreenOpenedFromTheProfileShowsTheRenamedName() {
+        Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(profile, R.id.ll_user_name);
+        Activity editor = next(profile);
+        String name = unique("dee");
+        ((EditText) editor.findViewById(R.id.et_person_remark)).setText(name);
+        click(editor, R.id.tv_toolbar_right);
+        waitFor(editor::isFinishing);
+        click(profile, R.id.ll_qr_container);
+        assertEquals(name, ((TextView) next(profile).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

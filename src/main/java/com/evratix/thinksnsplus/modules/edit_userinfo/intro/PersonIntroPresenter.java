@@ -103,6 +103,8 @@ public class PersonIntroPresenter extends AppBasePresenter<PersonIntroContract.V
         // intro.
         userInfoBean.setIntro(params.getBio());
         getUserInfoBeanGreenDao().insertOrReplace(userInfoBean);
+        authBean.setUser(userInfoBean);
+        getAuthRepository().saveAuthBean(authBean);
         // Listeners on this tag receive the updated user.
         EventBus.getDefault().post(userInfoBean,
                 "event_userinfo_update");
