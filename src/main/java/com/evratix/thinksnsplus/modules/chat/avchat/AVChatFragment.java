@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.chat.avchat.constant.CallStateEnum;
 import com.evratix.thinksnsplus.modules.chat.avchat.constant.FloatWindowConstant;
 import com.evratix.thinksnsplus.modules.chat.avchat.module.FloatWindowService;
+import com.evratix.thinksnsplus.modules.chat.avchat.notification.AVChatNotification;
 import com.evratix.thinksnsplus.modules.chat.avchat.notification.TSAVChatNotification;
 
 /**
@@ -61,13 +62,17 @@ public class AVChatFragment extends TSFragment<IBasePresenter> {
             hangUp();
         }
     };
+    private FloatWindowService mFloatWindow;
     private final ServiceConnection mFloatConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
+            mFloatWindow = ((FloatWindowService.FloatWindowBinder) service).getService();
+            mFloatWindow.showWaitingState(mState);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
+            mFloatWindow = null;
         }
     };
 
@@ -151,6 +156,9 @@ public class AVChatFragment extends TSFragment<IBasePresenter> {
         mTvStatus.setText(state == CallStateEnum.OUTGOING_CALLING ? R.string.team_avchat_wait_recieve
                 : state == CallStateEnum.INCOMING_CALLING ? (mType == AVChatType.VIDEO ? R.string.avchat_video_invite
                 : R.string.avchat_audio_invite) : R.string.avchat_in_call);
+        if (mFloating && mFloatWindow != null) {
+            mFloatWindow.showWaitingState(state);
+        }
     }
 
     public CallStateEnum getState() {
@@ -161,6 +169,7 @@ public class AVChatFragment extends TSFragment<IBasePresenter> {
         AVChatManager.getInstance().accept2(mChatId, new Callback<Void>() {
             @Override
             public void onSuccess(Void v) {
+                TSAVChatNotification.Companion.obtain(mActivity).cancel(AVChatNotification.INCOMING_ID);
                 showState(mType == AVChatType.VIDEO ? CallStateEnum.VIDEO : CallStateEnum.AUDIO);
             }
         });
@@ -173,6 +182,8 @@ public class AVChatFragment extends TSFragment<IBasePresenter> {
 
     private void close() {
         TSAVChatNotification.Companion.obtain(mActivity).setCallingNotificationActive(false);
+        TSAVChatNotification.Companion.obtain(mActivity).cancel(AVChatNotification.INCOMING_ID);
+        TSAVChatProfile.INSTANCE.setActive(false);
         mActivity.finish();
     }
 

@@ -180,6 +180,7 @@ public class AVChatKit {
             // Falls back to the raw account when no user info is known.
             notification.init(avChatCommonEvent.getAccount(), callerInfo != null ? callerInfo.getShowName() : avChatCommonEvent.getAccount());
             notification.setCallingNotificationActive(false);
+            notification.cancel(AVChatNotification.INCOMING_ID);
             notification.setMissedCallNotificationActive(true);
         }
     };

@@ -7,6 +7,7 @@ import static com.evratix.thinksnsplus.modules.chat.ChatTests.signIn;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -118,7 +121,7 @@ public class AVChatTest {
         List<UserInfoBean> users = signIn(1);
         inFront(false);
         long chatId = call(users.get(1), users.get(0));
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notifications = notifications();
         assertNotNull(shadowOf(notifications).getNotification(AVChatNotification.INCOMING_ID));
 
         shadowOf(notifications).getNotification(AVChatNotification.INCOMING_ID).contentIntent.send();
@@ -128,21 +131,60 @@ public class AVChatTest {
         NIMClient.peer(id(users.get(1))).avChat().hangUp2(chatId, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(notifications).getNotification(AVChatNotification.MISSED_ID));
+        assertNull(shadowOf(notifications).getNotification(AVChatNotification.INCOMING_ID));
     }
 
     @Test
-    public void aMinimizedCallWaitsInTheFloatingWindowWhoseTapReturnsToIt() {
+    public void aMinimizedCallsFloatingWindowShowsItsStateAndItsTapReturnsToIt() {
         List<UserInfoBean> users = signIn(1);
         Activity screen = callFromChat(friend(users.get(1), true));
         ShadowSettings.setCanDrawOverlays(true);
-        screen.findViewById(R.id.iv_minisize).performClick();
-        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
-
         Intent bind = new Intent(app, FloatWindowService.class).putExtra("chatType", "audio").putExtra("account", id(users.get(1)));
         FloatWindowService window = Robolectric.buildService(FloatWindowService.class, bind).create().get();
-        window.onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FloatWindowService.class), window.onBind(bind));
+        screen.findViewById(R.id.iv_minisize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.team_avchat_wait_recieve), window.getStatusView().getText().toString());
+
+        NIMClient.peer(id(users.get(1))).avChat().accept2(AVChatManager.getInstance().getCurrentChatId(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.avchat_in_call), window.getStatusView().getText().toString());
         window.getStatusView().getRootView().performClick();
         assertEquals(AVChatActivity.class.getName(), shadowOf(window).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the incoming-call notification of a call made in the background; gives what the tap opened. */
+    private Intent tapIncoming(UserInfoBean from, UserInfoBean to) throws Exception {
+        call(from, to);
+        shadowOf(notifications()).getNotification(AVChatNotification.INCOMING_ID).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void inTheBackgroundTheSecondCallsTapOpensItToo() throws Exception {
+        List<UserInfoBean> users = signIn(1);
+        inFront(false);
+        for (int i = 0; i < 2; i++) {
+            Intent opened = tapIncoming(users.get(1), users.get(0));
+            assertNotNull("call " + (i + 1) + " opened nothing", opened);
+            ActivityController<AVChatActivity> screen = Robolectric.buildActivity(AVChatActivity.class, opened).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.get().findViewById(R.id.avchat_hang_up).performClick();
+            screen.destroy();
+        }
+    }
+
+    @Test
+    public void theIncomingCallNotificationGoesWhenTheCallEnds() throws Exception {
+        List<UserInfoBean> users = signIn(1);
+        inFront(false);
+        Activity screen = callScreen(tapIncoming(users.get(1), users.get(0)));
+        screen.findViewById(R.id.avchat_hang_up).performClick();
+        assertNull(shadowOf(notifications()).getNotification(AVChatNotification.INCOMING_ID));
     }
 }

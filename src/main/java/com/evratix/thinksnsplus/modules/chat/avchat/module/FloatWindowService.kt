@@ -158,7 +158,7 @@ class FloatWindowService : Service() {
     fun showWaitingState(callState: CallStateEnum) {
         smallPreviewLayout?.visibility = View.GONE
         voiceWindowLayout?.visibility = View.VISIBLE
-        statusView?.text = getString(R.string.team_avchat_wait_recieve)
+        statusView?.text = getString(if (callState == CallStateEnum.AUDIO || callState == CallStateEnum.VIDEO) R.string.avchat_in_call else R.string.team_avchat_wait_recieve)
     }
 
 

@@ -63,7 +63,7 @@ public class AVChatNotification {
         notificationManager.notify(id, notification);
     }
 
-    private void cancel(int id) {
+    public void cancel(int id) {
         AVChatKit.getNotifications().remove(id);
         notificationManager.cancel(id);
     }
