@@ -385,7 +385,7 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
             if (userInfo != null) {
                 AVChatActivity.startOutgoing(mActivity, account, userInfo.getShowName(), AVChatType.VIDEO.getValue(), 1);
             }
-        } else {
+        } else if (team != null) {
             startSelectTeamMembers(true);
         }
         // The input and message panels are closed even when no call was started.

@@ -8,6 +8,8 @@ import static com.evratix.thinksnsplus.modules.chat.ChatTests.signIn;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.team;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.team.TeamService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,5 +120,20 @@ public class ChatSessionTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(((Class<?>) action[1]).getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aVideoCallInADismissedGroupLeavesTheChatRunning() {
+        List<UserInfoBean> users = signIn(1);
+        String teamId = team("Gone", users.get(1));
+        NIMClient.getService(TeamService.class).dismissTeam(teamId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity chat = openChat(teamId, SessionTypeEnum.Team);
+        chat.findViewById(R.id.iv_chat_more).performClick();
+        ((android.view.View) withText(chat, chat.getString(R.string.chat_action_video_call)).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chat.isFinishing());
+        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 }
