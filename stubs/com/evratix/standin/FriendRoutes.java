@@ -1,9 +1,12 @@
 // Stand-in for the app's own server, part two: friends. Friend requests and their messages, the remark, phones,
 // description, card picture and feed permissions each user keeps for another, blacklists and user search, in
 // memory, so that what one user sends the other reads. Users come back with the fields as the asking user sees them.
+// Two users becoming friends are each told so through the IM stand-in (custom notification 10).
 package com.evratix.standin;
 
 import com.netease.nimlib.sdk.InMemoryServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,6 +103,18 @@ final class FriendRoutes {
         }
         request.put("status", 1);
         request.put("updated_at", now());
+        friendAdded(from, agreeing);
+        friendAdded(agreeing, from);
+    }
+
+    /** Tells the user "to", through the IM, that "from" is now a friend (custom notification 10), as the real server does. */
+    private static void friendAdded(long from, long to) {
+        CustomNotification notice = new CustomNotification();
+        notice.setFromAccount(String.valueOf(from));
+        notice.setSessionId(String.valueOf(to));
+        notice.setSessionType(SessionTypeEnum.P2P);
+        notice.setContent("{\"id\":10,\"from\":\"" + from + "\",\"target\":\"" + to + "\"}");
+        InMemoryServer.emit(String.valueOf(to), "custom", notice);
     }
 
     private synchronized Map<String, Object> pendingRequest(long from, long to) {

@@ -67,7 +67,7 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
         // zip emits only once all three requests succeed, and fails if any one fails. Only one id
         // is requested, and the first entry of the returned list is used.
         Observable.zip(
-                serviceManager.getUserInfo(id, false),
+                userInfoRepository.getUserInfo(id, false),
                 serviceManager.getUserDynamicAttach(mRootView.userInfo.user_id),
                 serviceManager.getUserDynamicPermissions(mRootView.userInfo.user_id),
                 Func3<MutableList<UserInfoBean>, MutableList<DynamicAttachBean>, UserFollowBean, UserInfoBean> { listUserInfo, listAttachData, bean ->

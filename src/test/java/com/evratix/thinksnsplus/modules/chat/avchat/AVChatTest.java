@@ -1,5 +1,11 @@
 package com.evratix.thinksnsplus.modules.chat.avchat;
 
+import static com.evratix.thinksnsplus.AppTestHelper.newUser;
+import static com.evratix.thinksnsplus.AppTestHelper.next;
+import static com.evratix.thinksnsplus.AppTestHelper.signInAs;
+import static com.evratix.thinksnsplus.AppTestHelper.userClient;
+import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
+import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.click;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.friend;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.id;
@@ -23,10 +29,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.chat.avchat.module.FloatWindowService;
 import com.evratix.thinksnsplus.modules.chat.avchat.notification.AVChatNotification;
 import com.evratix.thinksnsplus.modules.chat.nim.ChatSessionTest;
+import com.evratix.thinksnsplus.modules.chat.select.SelectFriendsActivity;
+import com.evratix.thinksnsplus.modules.users.info.UsersInformationActivity;
 import com.netease.nimlib.sdk.InMemoryServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -42,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -186,5 +197,30 @@ public class AVChatTest {
         Activity screen = callScreen(tapIncoming(users.get(1), users.get(0)));
         screen.findViewById(R.id.avchat_hang_up).performClick();
         assertNull(shadowOf(notifications()).getNotification(AVChatNotification.INCOMING_ID));
+    }
+
+    @Test
+    public void aFriendMadeByAnApprovedRequestIsOfferedByThePickerAndRings() {
+        AuthBean peer = newUser("peer");
+        signIn(0);
+        AuthBean me = AppApplication.getmCurrentLoginAuth();
+        AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().deleteSingleCache(peer.getUser());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UsersInformationActivity.startWithFrom(host, new UserInfoBean(peer.getUser_id()), "default");
+        Activity card = next(host);
+        waitFor(() -> ((TextView) card.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        userClient().applyAddFriend(peer.getUser_id(), "new", "hi", null, 0, 0, 1).toBlocking().first();
+        signInAs(peer);
+        userClient().proveFriendAsk(userClient().askAddFriendList(0L).toBlocking().first().get(0).getId(), null, 0, 0, 1)
+                .toBlocking().first();
+        signInAs(me);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SelectFriendsActivity.startForResult(host, null, new ArrayList<>(), 1);
+        Activity picker = next(host);
+        waitFor(() -> visibleTexts(picker.getWindow().getDecorView()).contains(peer.getUser().getName()));
+        inFront(true);
+        call(peer.getUser(), me.getUser());
+        assertEquals(AVChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
