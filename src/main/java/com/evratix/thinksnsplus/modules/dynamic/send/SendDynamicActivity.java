@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.dynamic.send;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -87,6 +88,9 @@ public class SendDynamicActivity extends AppCompatActivity {
         BaseDynamicRepository repository = new BaseDynamicRepository(serviceManager);
         bean.setState(DynamicDetailBean.SEND_ING);
         sending.insertOrReplace(bean);
+        BitmapFactory.Options cover = new BitmapFactory.Options(); // the video is sent in its cover's size
+        cover.inJustDecodeBounds = true;
+        if (!TextUtils.isEmpty(bean.getCoverPath())) BitmapFactory.decodeFile(bean.getCoverPath(), cover);
         EventBus.getDefault().post(bean, BaseDynamicListPresenter.EVENT_UPDATE_DYNAMIC_LIST);
         Observable<List<SendDynamicDataBeanV2.StorageTaskBean>> images = Observable.from(bean.getPhotos())
                 .concatMap(path -> upload.uploadFile(path, "", true, 0, 0, null))
@@ -96,7 +100,7 @@ public class SendDynamicActivity extends AppCompatActivity {
                 : upload.uploadFile(bean.getVideoPath(), "video/mp4", false, 0, 0, null)
                 .flatMap(videoId -> (TextUtils.isEmpty(bean.getCoverPath()) ? Observable.just(0)
                         : upload.uploadFile(bean.getCoverPath(), "", true, 0, 0, null))
-                        .map(coverId -> new SendDynamicDataBeanV2.VideoBean(videoId, coverId, 0, 0)));
+                        .map(coverId -> new SendDynamicDataBeanV2.VideoBean(videoId, coverId, cover.outWidth, cover.outHeight)));
         Observable.zip(images, video, (imageIds, videoBean) -> {
             bean.setImages(imageIds);
             bean.setVideo(videoBean);

@@ -141,6 +141,35 @@ public class FriendCircleTest {
     }
 
     @Test
+    public void aVideoFromTheVideoPickerIsListedWithACoverOfItsPicturesSize() throws Exception {
+        signUpAndSignIn("13800000107", "gina", "secret123");
+        FriendCircleActivity activity = open(0);
+        File movies = activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        try (FileOutputStream out = new FileOutputStream(new File(movies, "clip.mp4"))) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(movies, "clip.jpg"))) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        activity.findViewById(R.id.iv_toolbar_right).performClick();
+        withText(latestPopup(), activity.getString(R.string.send_vidoe)).performClick();
+        Activity picker = next(activity);
+        ListView videos = picker.findViewById(R.id.lv_videos);
+        videos.performItemClick(videos.getAdapter().getView(0, null, videos), 0, 0);
+        Activity sender = next(picker);
+        sender.findViewById(R.id.tv_toolbar_right).performClick();
+
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 1
+                && listItem(list(activity), 0).findViewById(R.id.iv_more).getVisibility() == View.VISIBLE);
+        ViewGroup.LayoutParams cover = listItem(list(activity), 0).findViewById(R.id.siv_0).getLayoutParams();
+        assertEquals(64, cover.width);
+        assertEquals(48, cover.height);
+    }
+
+    @Test
     public void aRowOpensTheDetailAndTheAvatarTheProfile() {
         signUpAndSignIn("13800000104", "dave", "secret123");
         postFeed("open me");
