@@ -93,7 +93,8 @@ public final class FeedRoutes {
         for (Long id : answers.getOrDefault((Long) s.me(r).get("user_id"), Collections.emptyList())) {
             if (feeds.containsKey(id)) page.add(out(feeds.get(id), r.userId));
         }
-        return page;
+        long offset = optNum(r, "offset", 0), limit = optNum(r, "limit", 15);
+        return page.subList((int) Math.min(offset, page.size()), (int) Math.min(offset + limit, page.size()));
     }
 
     /** An advert shown in the friend circle: its link, its kind and its picture (a stored file id, or 0). */
