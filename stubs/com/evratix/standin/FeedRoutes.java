@@ -185,6 +185,7 @@ public final class FeedRoutes {
         for (Map<String, Object> feed : all) {
             if (users != null && !("," + users + ",").contains("," + feed.get("user_id") + ",")) continue;
             if ("video".equals(type) && feed.get("video") == null) continue;
+            if ("collect".equals(type) && !collects.getOrDefault(feed.get("id"), Collections.emptySet()).contains(r.userId)) continue;
             if (r.get("search") != null && !String.valueOf(feed.get("feed_content")).contains(r.get("search"))) continue;
             if (skipped++ < offset) continue;
             if (page.size() >= limit) break;

@@ -35,7 +35,7 @@ import rx.Observable;
  */
 public interface DynamicClient {
     /**
-     * Posts, newest first, filtered by the given parameters: type (the channel: friend, users, video, …), user (the
+     * Posts, newest first, filtered by the given parameters: type (the channel: friend, users, video, collect: the signed-in user's collected posts, …), user (the
      * author), offset and limit (the page), search, topic and the like.
      */
     @GET("api/v2/feeds")

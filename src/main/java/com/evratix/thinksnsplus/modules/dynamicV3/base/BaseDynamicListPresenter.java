@@ -68,7 +68,8 @@ public class BaseDynamicListPresenter<V extends BaseDynamicListContract.View<?>>
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        if (!isLoadMore && mRootView.getListDatas().isEmpty()) {
+        boolean collected = "collect".equals(getDynamicType()); // the collected posts: none cached or being sent
+        if (!isLoadMore && !collected && mRootView.getListDatas().isEmpty()) {
             List<DynamicDetailBean> cached = cachedFirstPage();
             if (!cached.isEmpty()) mRootView.onCacheResponseSuccess(cached, false);
         }
@@ -82,7 +83,7 @@ public class BaseDynamicListPresenter<V extends BaseDynamicListContract.View<?>>
         addSubscrebe(dynamicRepository.getDynamicListV2(getDynamicType(), null, offset, null, userId, false, null, null, null)
                 .map(list -> {
                     List<DynamicDetailBean> data = new ArrayList<>();
-                    if (!isLoadMore) data.addAll(getSendingDynamics());
+                    if (!isLoadMore && !collected) data.addAll(getSendingDynamics());
                     data.addAll(list);
                     return data;
                 })

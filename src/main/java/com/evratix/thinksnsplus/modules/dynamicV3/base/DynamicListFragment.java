@@ -1,10 +1,14 @@
 package com.evratix.thinksnsplus.modules.dynamicV3.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailFragment;
+import com.evratix.thinksnsplus.modules.dynamic.detail_new.DetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.friendcircle.adapter.ItemFriendCircleOneImage;
 import com.evratix.thinksnsplus.modules.dynamic.friendcircle.adapter.ItemFriendCircleOneVideo;
 import com.evratix.thinksnsplus.modules.dynamic.friendcircle.adapter.ItemFriendCircleText;
@@ -13,7 +17,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * A user's posts (or a channel's): pull to refresh, scroll for more, the current user's posts still being sent on
- * top. Its presenter comes from DaggerDynamicListComponent.
+ * top; a row opens the post's detail. Its presenter comes from DaggerDynamicListComponent.
  */
 public class DynamicListFragment extends BaseDynamicListFragment<DynamicListPresenter> {
     /** Set by DynamicListFragment_MembersInjector (the base's field is out of its reach). */
@@ -55,6 +59,20 @@ public class DynamicListFragment extends BaseDynamicListFragment<DynamicListPres
         adapter.addItemViewDelegate(new ItemFriendCircleOneImage(getActivity()));
         adapter.addItemViewDelegate(new ItemFriendCircleTwoMoreImage(getActivity()));
         adapter.addItemViewDelegate(new ItemFriendCircleOneVideo(getActivity()));
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                if (mListDatas.get(position).getId() == null) return; // still being sent
+                Bundle bundle = new Bundle();
+                bundle.putParcelable(DynamicDetailFragment.BUNDLE_DYNAMIC, mListDatas.get(position));
+                startActivity(new Intent(getActivity(), DetailActivity.class).putExtras(bundle));
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
         return adapter;
     }
 }

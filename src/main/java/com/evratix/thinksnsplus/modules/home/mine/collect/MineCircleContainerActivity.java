@@ -8,12 +8,14 @@ import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.dynamicV3.base.DynamicListFragment;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The user's favourites, one tab (CollectTab) per kind of collected content.
+ * The user's favourites, one tab (CollectTab) per kind of collected content: the collected posts (channel
+ * "collect"), and circles.
  */
 public class MineCircleContainerActivity extends TSActivity<BasePresenter, MineCircleContainerActivity.CollectFragment> {
     @Override
@@ -38,11 +40,11 @@ public class MineCircleContainerActivity extends TSActivity<BasePresenter, MineC
 
         @Override
         protected List<Fragment> initFragments() {
-            return Arrays.asList(new CollectPageFragment(), new CollectPageFragment());
+            return Arrays.asList(DynamicListFragment.newInstance("collect", null), new CollectPageFragment());
         }
     }
 
-    /** A kind of collected content; nothing is collected here yet. */
+    /** A kind of collected content that nothing collects yet (circles). */
     public static class CollectPageFragment extends TSFragment<IBasePresenter> {
         @Override
         protected int getBodyLayoutId() {
