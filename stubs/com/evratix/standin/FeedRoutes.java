@@ -112,7 +112,8 @@ public final class FeedRoutes {
         for (Long id : answers.getOrDefault((Long) s.me(r).get("user_id"), Collections.emptyList())) {
             if (feeds.containsKey(id)) page.add(out(feeds.get(id), r.userId));
         }
-        return page;
+        long offset = optNum(r, "offset", 0), limit = optNum(r, "limit", 15);
+        return page.subList((int) Math.min(offset, page.size()), (int) Math.min(offset + limit, page.size()));
     }
 
     /** An advert shown in the friend circle: its link, its kind and its picture (a stored file id, or 0). */
@@ -203,6 +204,7 @@ public final class FeedRoutes {
         for (Map<String, Object> feed : all) {
             if (users != null && !("," + users + ",").contains("," + feed.get("user_id") + ",")) continue;
             if ("video".equals(type) && feed.get("video") == null) continue;
+            if ("collect".equals(type) && !collects.getOrDefault(feed.get("id"), Collections.emptySet()).contains(r.userId)) continue;
             if (r.get("search") != null && !String.valueOf(feed.get("feed_content")).contains(r.get("search"))) continue;
             if (skipped++ < offset) continue;
             if (page.size() >= limit) break;
