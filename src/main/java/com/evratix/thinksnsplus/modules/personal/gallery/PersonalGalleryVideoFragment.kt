@@ -88,7 +88,8 @@ class PersonalGalleryVideoFragment : TSFragment<IBasePresenter>() {
                         }
 
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                            findChildView<PlayVideoView>(R.id.videoplayer)!!.thumbImageViewHolder.visibility = View.GONE
+                            // The view may be gone by now, as in the branch below.
+                            findChildView<PlayVideoView>(R.id.videoplayer)?.thumbImageViewHolder?.visibility = View.GONE
                             // Returning true marks the failure as handled, so Glide does not put
                             // its error drawable into the target. The holder is hidden either way.
                             return true

@@ -95,7 +95,8 @@ public class FriendCircleTest {
         assertEquals(activity.getString(R.string.default_input_hint), ((EditText) input.getChildAt(0)).getHint().toString());
         send(activity, "first!");
         List<Map<String, Object>> comments = FeedRoutes.of(server()).comments.computeIfAbsent(id, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
-        waitFor(() -> comments.size() == 1);
+        List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean> rows = activity.getContanierFragment().getListDatas();
+        waitFor(() -> comments.size() == 1 && rows.get(0).getComments().get(0).getComment_id() != null);
         assertEquals("first!", comments.get(0).get("body"));
         assertTrue(visibleTexts(listItem(list(activity), 0)).contains("bob：first!"));
 
