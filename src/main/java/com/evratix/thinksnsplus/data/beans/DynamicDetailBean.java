@@ -358,7 +358,7 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable {
 
         /** Much taller than wide. */
         public boolean hasLongImage() {
-            return width > 0 && height > 3 * width;
+            return com.evratix.thinksnsplus.utils.ImageUtils.isLongImage(height, width);
         }
 
         public boolean isPaid() {

@@ -68,20 +68,14 @@ public class SendDynamicDataBeanV2Dao extends AbstractDao<SendDynamicDataBeanV2,
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        String[] texts = {entity.getFeed_content(), null, null, null, entity.getCreated_at(),
-                entity.getPhotos() == null ? null : GSON.toJson(entity.getPhotos()), entity.getVideoPath(), entity.getCoverPath()};
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(2 + i, texts[i]);
-            }
-        }
-        if (entity.getFeed_mark() != null) {
-            stmt.bindLong(3, entity.getFeed_mark());
-        }
+        if (entity.getFeed_content() != null) stmt.bindString(2, entity.getFeed_content());
+        if (entity.getFeed_mark() != null) stmt.bindLong(3, entity.getFeed_mark());
         stmt.bindLong(4, entity.getFeed_from());
-        if (entity.getUser_id() != null) {
-            stmt.bindLong(5, entity.getUser_id());
-        }
+        if (entity.getUser_id() != null) stmt.bindLong(5, entity.getUser_id());
+        if (entity.getCreated_at() != null) stmt.bindString(6, entity.getCreated_at());
+        if (entity.getPhotos() != null) stmt.bindString(7, GSON.toJson(entity.getPhotos()));
+        if (entity.getVideoPath() != null) stmt.bindString(8, entity.getVideoPath());
+        if (entity.getCoverPath() != null) stmt.bindString(9, entity.getCoverPath());
         stmt.bindLong(10, entity.getState());
     }
 

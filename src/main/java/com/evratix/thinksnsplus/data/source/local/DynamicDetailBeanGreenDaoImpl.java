@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.local;
 import android.app.Application;
 import android.graphics.BitmapFactory;
 
+import com.evratix.common.utils.DrawableProvider;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBeanDao;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanDao;
@@ -70,9 +71,7 @@ public class DynamicDetailBeanGreenDaoImpl extends BaseGreenDaoImpl<DynamicDetai
         List<DynamicDetailBean.ImagesBean> images = new ArrayList<>();
         if (send.getPhotos() != null) {
             for (String path : send.getPhotos()) {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(path, options);
+                BitmapFactory.Options options = DrawableProvider.getPicsWHByFile(path);
                 DynamicDetailBean.ImagesBean image = new DynamicDetailBean.ImagesBean();
                 image.setImgUrl(path);
                 image.setWidth(options.outWidth);

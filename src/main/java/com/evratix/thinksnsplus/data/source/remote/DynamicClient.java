@@ -100,13 +100,6 @@ public interface DynamicClient {
                                               @Field("password") String payPassword, @Field("obtain_type") int obtainType,
                                               @Field("reward_type") int rewardType);
 
-    @FormUrlEncoded
-    @POST("api/v2/user/blacks")
-    Observable<Object> addToBlackList(@Field("user_id") Long userId);
-
-    @DELETE("api/v2/user/blacks")
-    Observable<Object> removeBlackList(@Query("user_id") Long userId);
-
     @GET("api/v2/user/message/atme")
     Observable<List<AtMeaasgeBean>> getAtMessages(@Query("type") int type, @Query("offset") Integer offset,
                                                   @Query("limit") String limit);

@@ -117,12 +117,12 @@ public class BaseDynamicRepository implements IDynamicReppsitory {
 
     @Override
     public Observable<Object> addToBlackList(UserInfoBean userInfoBean) {
-        return io(mDynamicClient.addToBlackList(userInfoBean.getUser_id()));
+        return mUserInfoRepository.addUserToBlackList(userInfoBean.getUser_id());
     }
 
     @Override
     public Observable<Object> removeBlackLIst(UserInfoBean userInfoBean) {
-        return io(mDynamicClient.removeBlackList(userInfoBean.getUser_id()));
+        return mUserInfoRepository.removeUserFromBlackList(userInfoBean.getUser_id());
     }
 
     @Override

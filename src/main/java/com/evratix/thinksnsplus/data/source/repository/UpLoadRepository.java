@@ -64,9 +64,9 @@ public class UpLoadRepository {
         void onProgress(Long bytesWritten, Long contentLength);
     }
 
-    /** A request body that tells the listener how much of it was written. */
     private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
 
+    /** A request body that tells the listener how much of it was written. */
     private static final class ProgressBody extends RequestBody {
         private final RequestBody mBody;
         private final OnUploadStateChanListener mListener;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.common.utils.DrawableProvider;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -88,9 +89,9 @@ public class SendDynamicActivity extends AppCompatActivity {
         BaseDynamicRepository repository = new BaseDynamicRepository(serviceManager);
         bean.setState(DynamicDetailBean.SEND_ING);
         sending.insertOrReplace(bean);
-        BitmapFactory.Options cover = new BitmapFactory.Options(); // the video is sent in its cover's size
-        cover.inJustDecodeBounds = true;
-        if (!TextUtils.isEmpty(bean.getCoverPath())) BitmapFactory.decodeFile(bean.getCoverPath(), cover);
+        // the video is sent in its cover's size
+        BitmapFactory.Options cover = TextUtils.isEmpty(bean.getCoverPath()) ? new BitmapFactory.Options()
+                : DrawableProvider.getPicsWHByFile(bean.getCoverPath());
         EventBus.getDefault().post(bean, BaseDynamicListPresenter.EVENT_UPDATE_DYNAMIC_LIST);
         Observable<List<SendDynamicDataBeanV2.StorageTaskBean>> images = Observable.from(bean.getPhotos())
                 .concatMap(path -> upload.uploadFile(path, "", true, 0, 0, null))
