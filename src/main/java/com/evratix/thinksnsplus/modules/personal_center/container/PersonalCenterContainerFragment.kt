@@ -88,7 +88,7 @@ class PersonalCenterContainerFragment : TSFragment<IBasePresenter>() {
     private fun load() {
         val id = user?.user_id ?: return
         val request: Observable<UserInfoBean> =
-            if (isMine) users.currentLoginUserInfo else users.getUserInfo(listOf(id)).map { it.first() }
+            if (isMine) users.currentLoginUserInfo else users.getUserInfo(id)
         request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
