@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -152,8 +153,8 @@ public class ChatInfoFragment extends TSFragment<ChatInfoContract.Presenter> imp
         boolean owner = isOwner();
         mTvGroupHeader.setText(getString(R.string.chat_info_members, members.size()));
         mTvGroupName.setText(team.getName());
-        mTvGroupAnnouncement.setText(team.getAnnouncement() == null || team.getAnnouncement().isEmpty()
-                ? getString(R.string.chat_info_no_announcement) : team.getAnnouncement());
+        mTvGroupAnnouncement.setText(TextUtils.isEmpty(team.getAnnouncement())
+                ? getString(R.string.not_set) : team.getAnnouncement());
         mIvGropIconArrow.setVisibility(owner ? View.VISIBLE : View.GONE);
         mIvGropNameArrow.setVisibility(owner ? View.VISIBLE : View.GONE);
         mTvDeleteGroup.setText(owner ? R.string.chat_info_dismiss : R.string.chat_info_quit);

@@ -83,13 +83,13 @@ open class GroupListFragment : TSFragment<GroupListContract.Presenter>(), GroupL
         return R.layout.fragment_group_list
     }
 
-    open override fun onEditChanged(str: String?) {
+    override fun onEditChanged(str: String?) {
         // Null becomes "", so a non-null keyword marks that searching has started.
         mKeyWord = str ?: ""
         mPresenter.requestNetData()
     }
 
-    open override fun getKeyWord(): String? {
+    override fun getKeyWord(): String? {
         return mKeyWord
     }
 
