@@ -55,7 +55,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
             return;
         }
         mRootView.setVertifyCodeLoading(true);
-        addSubscrebe(mVertifyCodeRepository.getMemberVertifyCode(phone).observeOn(AndroidSchedulers.mainThread())
+        addSubscrebe(mVertifyCodeRepository.getMemberVertifyCode(phone)
                 .subscribe(new BaseSubscribeForV2<Object>() {
                     @Override
                     protected void onSuccess(Object data) {

@@ -103,7 +103,7 @@ public class UserInfoRepository {
 
     // ---- friends
 
-    /** Users by id, from the server (or, with fromCache, those the local cache already holds). */
+    /** Users by id, from the server (fromCache is not read), answered on the main thread. */
     public Observable<List<UserInfoBean>> getUserInfo(List<?> ids, boolean fromCache) {
         return getUserInfo(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
