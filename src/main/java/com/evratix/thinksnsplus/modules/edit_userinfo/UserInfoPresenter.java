@@ -4,7 +4,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
@@ -78,13 +77,6 @@ public class UserInfoPresenter extends AppBasePresenter<UserInfoContract.View> i
             }
         }).flatMap(image -> getUserInfoRepository().uploadAvatar(image))
                 .subscribeOn(Schedulers.io())
-                .map(user -> {
-                    AuthBean auth = getAuthRepository().getAuthBean();
-                    auth.setUser(user);
-                    getAuthRepository().saveAuthBean(auth);
-                    getUserInfoBeanGreenDao().insertOrReplace(user);
-                    return user;
-                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
                     @Override

@@ -89,8 +89,15 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** The image becomes the signed-in user's avatar; the saved auth and the local user then carry it. */
     public Observable<UserInfoBean> uploadAvatar(byte[] image) {
-        return mUserInfoClient.uploadAvatar(RequestBody.create(MediaType.parse("image/*"), image));
+        return mUserInfoClient.uploadAvatar(RequestBody.create(MediaType.parse("image/*"), image)).map(user -> {
+            AuthBean auth = mAuthRepository.getAuthBean();
+            auth.setUser(user);
+            mAuthRepository.saveAuthBean(auth);
+            getUserInfoBeanGreenDaoImpl().insertOrReplace(user);
+            return user;
+        });
     }
 
     public Observable<Object> changeUserInfo(UpdateUserInfoTaskParams params) {

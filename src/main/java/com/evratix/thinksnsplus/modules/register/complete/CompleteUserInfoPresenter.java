@@ -4,7 +4,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
@@ -29,11 +28,7 @@ public class CompleteUserInfoPresenter extends AppBasePresenter<CompleteUserInfo
         addSubscrebe(getUserInfoRepository().uploadAvatar(image)
                 .subscribeOn(Schedulers.io())
                 .map(user -> {
-                    // the saved auth and the local user now carry the avatar, so the next sign-in goes home
-                    AuthBean authBean = getAuthRepository().getAuthBean();
-                    authBean.setUser(user);
-                    getAuthRepository().saveAuthBean(authBean);
-                    getUserInfoBeanGreenDao().insertOrReplace(user);
+                    // uploadAvatar put the avatar in the saved auth and the local user, so the next sign-in goes home
                     BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(
                             new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO));
                     return user;
