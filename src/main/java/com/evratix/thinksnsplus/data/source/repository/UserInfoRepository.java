@@ -89,8 +89,15 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** The image becomes the signed-in user's avatar; the saved auth and the local user then carry it. */
     public Observable<UserInfoBean> uploadAvatar(byte[] image) {
-        return mUserInfoClient.uploadAvatar(RequestBody.create(MediaType.parse("image/*"), image));
+        return mUserInfoClient.uploadAvatar(RequestBody.create(MediaType.parse("image/*"), image)).map(user -> {
+            AuthBean auth = mAuthRepository.getAuthBean();
+            auth.setUser(user);
+            mAuthRepository.saveAuthBean(auth);
+            getUserInfoBeanGreenDaoImpl().insertOrReplace(user);
+            return user;
+        });
     }
 
     public Observable<Object> changeUserInfo(UpdateUserInfoTaskParams params) {
@@ -103,7 +110,7 @@ public class UserInfoRepository {
 
     // ---- friends
 
-    /** Users by id, from the server (or, with fromCache, those the local cache already holds). */
+    /** Users by id, from the server (fromCache is not read), answered on the main thread. */
     public Observable<List<UserInfoBean>> getUserInfo(List<?> ids, boolean fromCache) {
         return getUserInfo(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
