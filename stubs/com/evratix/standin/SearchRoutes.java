@@ -29,7 +29,7 @@ final class SearchRoutes {
                 lookup.userId = r.userId;
                 lookup.params.put("id", ids.toString());
                 for (Map<String, Object> user : (List<Map<String, Object>>) s.handlerOf("GET api/v2/users").handle(lookup)) {
-                    if ("1".equals(String.valueOf(user.get("is_friend")).replace(".0", ""))
+                    if ("1".equals(String.valueOf(user.get("is_friend")))
                             && (holds(user.get("name"), keyword) || holds(user.get("remake"), keyword))) {
                         friends.add(user);
                     }

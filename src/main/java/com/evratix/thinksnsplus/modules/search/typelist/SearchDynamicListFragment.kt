@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailFragment
 import com.evratix.thinksnsplus.modules.dynamic.detail_new.DetailActivity
+import com.evratix.thinksnsplus.modules.search.action.SearchActionActivity.Companion.KEY_KEYWORD
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.zhy.adapter.recyclerview.base.ViewHolder
 

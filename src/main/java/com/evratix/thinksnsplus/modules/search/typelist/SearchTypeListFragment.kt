@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository
 import com.evratix.thinksnsplus.modules.search.ISearchListener
 import com.evratix.thinksnsplus.modules.search.ISearchMatcherContentListener
+import com.evratix.thinksnsplus.modules.search.action.SearchActionActivity.Companion.KEY_KEYWORD
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -99,7 +100,6 @@ abstract class SearchTypeListFragment<T> : TSFragment<IBasePresenter>(), ISearch
     }
 
     companion object {
-        const val KEY_KEYWORD = "keyword"
         const val KEY_IN_VIEW_PAGER = "in_view_pager"
     }
 }

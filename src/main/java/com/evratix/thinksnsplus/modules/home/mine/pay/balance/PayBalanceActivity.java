@@ -1,8 +1,5 @@
 package com.evratix.thinksnsplus.modules.home.mine.pay.balance;
 
-import android.content.Context;
-import android.content.Intent;
-
 import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.base.AppApplication;
 
@@ -10,10 +7,6 @@ import com.evratix.thinksnsplus.base.AppApplication;
  * The wallet's balance, and paying to add to it.
  */
 public class PayBalanceActivity extends TSActivity<PayBalancePresenter, PayBalanceFragment> {
-
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, PayBalanceActivity.class));
-    }
 
     @Override
     public PayBalanceFragment getFragment() {
