@@ -1,10 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
-import android.text.TextUtils;
-
 import com.evratix.thinksnsplus.data.beans.DynamicAttachBean;
 import com.evratix.thinksnsplus.data.beans.UserFollowBean;
-import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
 
@@ -109,10 +106,6 @@ public class ServiceManager {
     }
 
     // ---- the profile card's calls (UsersInformationPresenter)
-
-    public Observable<List<UserInfoBean>> getUserInfo(List<Long> ids, boolean fromCache) {
-        return mUserInfoClient.getUserInfo(TextUtils.join(",", ids));
-    }
 
     public Observable<List<DynamicAttachBean>> getUserDynamicAttach(Long userId) {
         return mUserInfoClient.getUserDynamicAttach(userId);
