@@ -49,7 +49,7 @@ public class UserInfoActivityTest {
     private String mName;
     private UserInfoRepository mUsers;
 
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
     }

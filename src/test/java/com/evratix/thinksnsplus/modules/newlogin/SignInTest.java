@@ -148,7 +148,8 @@ public class SignInTest {
         Activity find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         type(find, R.id.et_phone, "13900000004");
         click(find, R.id.bt_send_vertify_code);
-        AppTestHelper.waitFor(() -> AppTestHelper.server().lastCode("13900000004") != null);
+        AppTestHelper.waitFor(() -> AppTestHelper.server().lastCode("13900000004") != null
+                && find.findViewById(R.id.bt_send_vertify_code).isEnabled());
         type(find, R.id.et_vertify_code, AppTestHelper.server().lastCode("13900000004"));
         type(find, R.id.et_password, "new12345");
         click(find, R.id.bt_sure);

@@ -6,12 +6,12 @@ import static com.evratix.thinksnsplus.AppTestHelper.signUpAndSignIn;
 import static com.evratix.thinksnsplus.AppTestHelper.unique;
 import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
 import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
+import static com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.R;
@@ -30,11 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 public class LocationPickTest {
     private ActivityController<UserInfoActivity> mProfile;
     private Activity mPick;
-
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-    }
 
     private static boolean shows(Activity activity, String text) {
         return visibleTexts(activity.getWindow().getDecorView()).contains(text);

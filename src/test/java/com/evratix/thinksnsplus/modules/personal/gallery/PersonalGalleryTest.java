@@ -6,6 +6,7 @@ import static com.evratix.thinksnsplus.AppTestHelper.newUser;
 import static com.evratix.thinksnsplus.AppTestHelper.next;
 import static com.evratix.thinksnsplus.AppTestHelper.postFeed;
 import static com.evratix.thinksnsplus.AppTestHelper.server;
+import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
 import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
 import static com.evratix.thinksnsplus.AppTestHelper.withText;
 import static org.junit.Assert.assertEquals;
@@ -130,7 +131,8 @@ public class PersonalGalleryTest {
 
         gallery.findViewById(R.id.tv_toolbar_right).performClick();
         withText(latestPopup(), gallery.getString(R.string.dynamic_list_collect_dynamic)).performClick();
-        waitFor(() -> feeds().collects.getOrDefault(two, Collections.emptySet()).contains(me));
+        waitFor(() -> feeds().collects.getOrDefault(two, Collections.emptySet()).contains(me)
+                && visibleTexts(gallery.getWindow().getDecorView()).contains(gallery.getString(R.string.collect_success)));
 
         assertEquals(two, detailOpened(gallery));
     }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.personal_center.container;
 
 import static com.evratix.thinksnsplus.AppTestHelper.postFeed;
+import static com.evratix.thinksnsplus.AppTestHelper.signInAs;
 import static com.evratix.thinksnsplus.AppTestHelper.waitFor;
 import static com.evratix.thinksnsplus.modules.home.HomeActivityTest.click;
 import static com.evratix.thinksnsplus.modules.home.HomeActivityTest.home;
@@ -61,7 +62,7 @@ public class PersonalCenterContainerFragmentTest {
         AuthBean monaAuth = AppApplication.getmCurrentLoginAuth();
         long bob = signIn("bob2");
         users.followUser(mona).toBlocking().firstOrDefault(null);
-        users.getAuthRepository().saveAuthBean(monaAuth);
+        signInAs(monaAuth);
         UserInfoBean bobInfo = users.getUserInfo(Collections.singletonList(bob)).toBlocking().first().get(0);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

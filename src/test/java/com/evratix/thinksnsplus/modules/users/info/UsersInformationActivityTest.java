@@ -89,9 +89,9 @@ public class UsersInformationActivityTest {
         waitFor(() -> messages.getChildCount() == 1);
         assertEquals(amy.getUser().getName() + "：hi bob", ((TextView) messages.getChildAt(0)).getText().toString());
         profile.findViewById(R.id.tv_msg_reply).performClick();
-        View box = findInputBox(profile.getWindow().getDecorView());
-        ((EditText) ((ViewGroup) box).getChildAt(0)).setText("hello amy");
-        ((ViewGroup) box).getChildAt(1).performClick();
+        InputLimitView box = ofType(profile.getWindow().getDecorView(), InputLimitView.class);
+        ((EditText) box.getChildAt(0)).setText("hello amy");
+        box.getChildAt(1).performClick();
         waitFor(() -> messages.getChildCount() == 2);
         assertEquals("我：hello amy", ((TextView) messages.getChildAt(1)).getText().toString());
         signInAs(amy);
@@ -118,14 +118,6 @@ public class UsersInformationActivityTest {
         android.support.v7.widget.RecyclerView attach = profile.findViewById(R.id.rv_dynamic_attach);
         assertEquals(View.VISIBLE, attach.getVisibility());
         assertEquals(2, attach.getAdapter().getItemCount());
-    }
-
-    private static View findInputBox(View view) {
-        for (int i = 0; view instanceof ViewGroup && !(view instanceof InputLimitView) && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findInputBox(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return view instanceof InputLimitView ? view : null;
     }
 
     /** The blacklist button puts the user on the blacklist, then takes them off, each time saying which. */
