@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -19,19 +20,8 @@ public final class ImageUtils {
     private ImageUtils() {
     }
 
-    /**
-     * The user's avatar, or the default head picture when the user has none.
-     */
-    public static void loadUserHead(UserInfoBean user, UserAvatarView view, boolean withAnimation) {
-        if (view == null) {
-            return;
-        }
-        String url = user == null || user.getAvatar() == null ? null : user.getAvatar().getUrl();
-        if (TextUtils.isEmpty(url)) {
-            view.getIvAvatar().setImageResource(R.mipmap.pic_default_portrait);
-        } else {
-            Glide.with(view.getContext()).load(url).into(view.getIvAvatar());
-        }
+    public static void loadUserHead(UserInfoBean user, UserAvatarView view, boolean withLocalAvatar) {
+        loadUserHead(user, view, withLocalAvatar, 0, 0, 0, false, true);
     }
 
     public static void loadImageDefault(ImageView view, String url, int width, int height) {
@@ -53,7 +43,8 @@ public final class ImageUtils {
         if (TextUtils.isEmpty(url)) {
             view.setImageResource(placeholder);
         } else {
-            Glide.with(view.getContext()).load(url).placeholder(placeholder).error(error).override(width, height).into(view);
+            Glide.with(view.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder).error(error)
+                    .override(width, height).transform(new RoundedCorners(Math.max(radius, 1)))).into(view);
         }
     }
 
@@ -91,7 +82,6 @@ public final class ImageUtils {
         return null;
     }
 
-
     public static void loadUserHead(UserInfoBean user, UserAvatarView view, boolean withLocalAvatar, int size,
                                     int borderWidth, int borderColor, boolean showVerify, boolean circle) {
         if (view == null) {
@@ -115,7 +105,6 @@ public final class ImageUtils {
         }
         Glide.with(avatar).load(url).apply(options).into(avatar);
     }
-
 
     public static void loadCircleUserHeadPic(UserInfoBean user, UserAvatarView view) {
         loadUserHead(user, view, false);
