@@ -204,7 +204,7 @@ public final class FeedRoutes {
         for (Map<String, Object> feed : all) {
             if (users != null && !("," + users + ",").contains("," + feed.get("user_id") + ",")) continue;
             if ("video".equals(type) && feed.get("video") == null) continue;
-            if ("collect".equals(type) && !collects.getOrDefault(feed.get("id"), Collections.emptySet()).contains(r.userId)) continue;
+            if ("collect".equals(type) && (r.userId == null || !collects.getOrDefault(feed.get("id"), Collections.emptySet()).contains(r.userId))) continue;
             if (r.get("search") != null && !String.valueOf(feed.get("feed_content")).contains(r.get("search"))) continue;
             if (skipped++ < offset) continue;
             if (page.size() >= limit) break;
@@ -262,7 +262,7 @@ public final class FeedRoutes {
             likers.add(0, l);
         }
         o.put("has_digg", liked);
-        o.put("has_collect", collects.getOrDefault(id, Collections.emptySet()).contains(viewer));
+        o.put("has_collect", viewer != null && collects.getOrDefault(id, Collections.emptySet()).contains(viewer));
         o.put("likes", likers);
         List<Object> cs = new ArrayList<>();
         for (Map<String, Object> comment : feedComments) cs.add(outComment(comment));

@@ -293,6 +293,7 @@ final class FriendRoutes {
         // the pictures of the target's posts that the feeds part keeps, newest first
         s.route("GET api/v2/friends/attach", r -> {
             AppServer.Request posts = new AppServer.Request();
+            posts.userId = r.userId;
             posts.params.put("user", String.valueOf(target(r)));
             List<Object> attach = new ArrayList<>();
             for (Object feed : (List<?>) s.handlerOf("GET api/v2/feeds").handle(posts)) {

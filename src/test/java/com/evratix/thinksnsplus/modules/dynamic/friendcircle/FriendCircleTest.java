@@ -29,6 +29,7 @@ import com.evratix.baseproject.impl.photoselector.PhotoPickerActivity;
 import com.evratix.baseproject.widget.InputLimitView;
 import com.evratix.standin.FeedRoutes;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.dynamic.detail_new.DetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.users.info.UsersInformationActivity;
@@ -168,6 +169,16 @@ public class FriendCircleTest {
         ViewGroup.LayoutParams cover = listItem(list(activity), 0).findViewById(R.id.siv_0).getLayoutParams();
         assertEquals(64, cover.width);
         assertEquals(48, cover.height);
+    }
+
+    @Test
+    public void aVisitorSeesACollectedPost() {
+        signUpAndSignIn("13800000108", "vera", "secret123");
+        long id = postFeed("meadow at noon");
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient().collect(id).toBlocking().first();
+        AppApplication.getContext().getAuthRepository().clearAuthBean();
+        FriendCircleActivity activity = open(1);
+        assertTrue(visibleTexts(listItem(list(activity), 0)).contains("meadow at noon"));
     }
 
     @Test

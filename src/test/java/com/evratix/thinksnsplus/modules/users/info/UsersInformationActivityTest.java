@@ -98,23 +98,27 @@ public class UsersInformationActivityTest {
         assertEquals("hello amy", userClient().askAddFriendList(0L).toBlocking().first().get(0).getContent().get(1).getBody());
     }
 
-    /** A post of the signed-in user with one stored picture. */
-    private static void postPicture() {
+    /** A post of the signed-in user with one stored picture; gives the post's id. */
+    private static long postPicture() {
         com.evratix.thinksnsplus.data.source.remote.ServiceManager services = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
         okhttp3.FormBody file = new okhttp3.FormBody.Builder().add("name", "p.png").add("mime", "image/png").add("content", "AAAA").build();
         java.util.Map<String, String> fields = new java.util.HashMap<>();
         fields.put("images", services.getCommonClient().uploadFile(file).toBlocking().first().get("id").getAsString());
-        services.getDynamicClient().sendDynamic(fields).toBlocking().first();
+        return ((Number) ((java.util.Map<?, ?>) services.getDynamicClient().sendDynamic(fields).toBlocking().first().getData()).get("id")).longValue();
     }
 
-    /** The card shows the pictures of the user's posts as thumbnails. */
+    /** The card shows the name and the pictures of the user's posts as thumbnails, also once the viewer has collected them. */
     @Test
-    public void cardShowsThePicturesOfTheUsersPosts() {
+    public void cardShowsThePicturesOfTheUsersCollectedPosts() {
         AuthBean amy = newUser("amy");
-        postPicture();
-        postPicture();
-        newUser("bob");
+        long first = postPicture(), second = postPicture();
+        AuthBean bob = newUser("bob");
+        befriend(amy, bob);
+        com.evratix.thinksnsplus.data.source.remote.DynamicClient feeds = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient();
+        feeds.collect(first).toBlocking().first();
+        feeds.collect(second).toBlocking().first();
         Activity profile = open(new UserInfoBean(amy.getUser_id()));
+        assertEquals(amy.getUser().getName(), ((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString());
         android.support.v7.widget.RecyclerView attach = profile.findViewById(R.id.rv_dynamic_attach);
         assertEquals(View.VISIBLE, attach.getVisibility());
         assertEquals(2, attach.getAdapter().getItemCount());
