@@ -87,7 +87,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void newNameIsSavedOnTheServerAndLocallyAndTheProfileShowsIt() {
+    public void newNameIsSavedOnTheServerAndLocallyAndTheProfileAndQrCodeScreenShowIt() {
         Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         click(profile, R.id.ll_user_name);
         Activity editor = next(profile);
@@ -99,6 +99,9 @@ public class UserInfoActivityTest {
         assertEquals(name, me().getName());
         assertEquals(name, mUsers.getCurrentLoginUserInfo().toBlocking().first().getName());
         waitFor(() -> name.equals(((TextView) profile.findViewById(R.id.tv_nick_name)).getText().toString()));
+        // the QR code screen opened from the profile shows the new name too
+        click(profile, R.id.ll_qr_container);
+        assertEquals(name, ((TextView) next(profile).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -143,18 +146,6 @@ public class UserInfoActivityTest {
         waitFor(() -> shown.getDrawable() instanceof BitmapDrawable && shown.getDrawable() != before);
     }
 
-    @Test
-    public void qrCodeScreenOpenedFromTheProfileShowsTheRenamedName() {
-        Activity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        click(profile, R.id.ll_user_name);
-        Activity editor = next(profile);
-        String name = unique("dee");
-        ((EditText) editor.findViewById(R.id.et_person_remark)).setText(name);
-        click(editor, R.id.tv_toolbar_right);
-        waitFor(editor::isFinishing);
-        click(profile, R.id.ll_qr_container);
-        assertEquals(name, ((TextView) next(profile).findViewById(R.id.tv_name)).getText().toString());
-    }
 
     @Test
     public void badNamesAreRefusedByTheirRuleAndATakenNameByTheServer() {
