@@ -104,17 +104,17 @@ final class FriendRoutes {
         }
         request.put("status", 1);
         request.put("updated_at", now());
-        friendAdded(from, agreeing);
-        friendAdded(agreeing, from);
+        friendNotice(10, from, agreeing);
+        friendNotice(10, agreeing, from);
     }
 
-    /** Tells the user "to", through the IM, that "from" is now a friend (custom notification 10), as the real server does. */
-    private static void friendAdded(long from, long to) {
+    /** Tells the user "to", through the IM, that "from" is now a friend (custom notification 10) or has removed it (11). */
+    private static void friendNotice(int id, long from, long to) {
         CustomNotification notice = new CustomNotification();
         notice.setFromAccount(String.valueOf(from));
         notice.setSessionId(String.valueOf(to));
         notice.setSessionType(SessionTypeEnum.P2P);
-        notice.setContent("{\"id\":10,\"from\":\"" + from + "\",\"target\":\"" + to + "\"}");
+        notice.setContent("{\"id\":" + id + ",\"from\":\"" + from + "\",\"target\":\"" + to + "\"}");
         InMemoryServer.emit(String.valueOf(to), "custom", notice);
     }
 
@@ -307,6 +307,7 @@ final class FriendRoutes {
             long me = (Long) s.me(r).get("user_id"), to = target(r);
             rel(me, to).put("friend", false);
             rel(to, me).put("friend", false);
+            friendNotice(11, me, to);
             return null;
         });
         s.route("PUT api/v2/friends/star", r -> {

@@ -67,7 +67,9 @@ public class AVChatFragment extends TSFragment<IBasePresenter> {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mFloatWindow = ((FloatWindowService.FloatWindowBinder) service).getService();
-            mFloatWindow.showWaitingState(mState);
+            if (mState != CallStateEnum.VIDEO) {
+                mFloatWindow.showWaitingState(mState);
+            }
         }
 
         @Override

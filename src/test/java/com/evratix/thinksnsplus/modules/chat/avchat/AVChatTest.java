@@ -41,6 +41,7 @@ import com.netease.nimlib.sdk.InMemoryServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
@@ -83,13 +84,13 @@ public class AVChatTest {
         return NIMClient.peer(id(from)).avChat().getCurrentChatId();
     }
 
-    /** A voice call to a friend from the chat's "more" panel. */
-    private Activity callFromChat(UserInfoBean peer) {
+    /** A voice or video call to a friend from the chat's "more" panel. */
+    private Activity callFromChat(UserInfoBean peer, int action) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity chat = ChatSessionTest.openChat(id(peer), SessionTypeEnum.P2P);
         chat.findViewById(R.id.iv_chat_more).performClick();
-        click(withText(chat, chat.getString(R.string.chat_action_voice_call)));
+        click(withText(chat, chat.getString(action)));
         return callScreen(shadowOf(chat).getNextStartedActivity());
     }
 
@@ -97,7 +98,7 @@ public class AVChatTest {
     public void anOutgoingCallIsAnsweredMutedAndHungUp() {
         List<UserInfoBean> users = signIn(1);
         UserInfoBean peer = friend(users.get(1), true);
-        Activity screen = callFromChat(peer);
+        Activity screen = callFromChat(peer, R.string.chat_action_voice_call);
         assertEquals(screen.getString(R.string.team_avchat_wait_recieve), status(screen));
         long chatId = AVChatManager.getInstance().getCurrentChatId();
         assertEquals(id(peer), InMemoryServer.calls().get(chatId).callee);
@@ -148,7 +149,7 @@ public class AVChatTest {
     @Test
     public void aMinimizedCallsFloatingWindowShowsItsStateAndItsTapReturnsToIt() {
         List<UserInfoBean> users = signIn(1);
-        Activity screen = callFromChat(friend(users.get(1), true));
+        Activity screen = callFromChat(friend(users.get(1), true), R.string.chat_action_voice_call);
         ShadowSettings.setCanDrawOverlays(true);
         Intent bind = new Intent(app, FloatWindowService.class).putExtra("chatType", "audio").putExtra("account", id(users.get(1)));
         FloatWindowService window = Robolectric.buildService(FloatWindowService.class, bind).create().get();
@@ -162,6 +163,22 @@ public class AVChatTest {
         assertEquals(app.getString(R.string.avchat_in_call), window.getStatusView().getText().toString());
         window.getStatusView().getRootView().performClick();
         assertEquals(AVChatActivity.class.getName(), shadowOf(window).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMinimizedVideoCallsFloatingWindowShowsTheOtherSidesVideo() {
+        List<UserInfoBean> users = signIn(1);
+        Activity screen = callFromChat(friend(users.get(1), true), R.string.chat_action_video_call);
+        NIMClient.peer(id(users.get(1))).avChat().accept2(AVChatManager.getInstance().getCurrentChatId(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatWindowService window = Robolectric.buildService(FloatWindowService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FloatWindowService.class), window.new FloatWindowBinder());
+        screen.findViewById(R.id.iv_minisize).performClick();
+        window.onBind(shadowOf(app).getNextStartedService());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(window.getSmallPreviewLayout().isShown());
+        assertTrue(window.getSmallPreview().getChildAt(0) instanceof AVChatSurfaceViewRenderer);
     }
 
     /** Taps the incoming-call notification of a call made in the background; gives what the tap opened. */

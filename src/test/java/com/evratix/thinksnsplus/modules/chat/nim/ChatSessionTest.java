@@ -1,6 +1,9 @@
 package com.evratix.thinksnsplus.modules.chat.nim;
 
+import static com.evratix.thinksnsplus.AppTestHelper.newUser;
 import static com.evratix.thinksnsplus.AppTestHelper.next;
+import static com.evratix.thinksnsplus.AppTestHelper.signInAs;
+import static com.evratix.thinksnsplus.AppTestHelper.userClient;
 import static com.evratix.thinksnsplus.AppTestHelper.visibleTexts;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.friend;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.id;
@@ -20,6 +23,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.chat.avchat.AVChatActivity;
 import com.evratix.thinksnsplus.modules.chat.file.FileBrowseActivity;
@@ -94,6 +99,22 @@ public class ChatSessionTest {
         Activity chat = openChat(id(peer), SessionTypeEnum.P2P);
         send(chat, "anyone?");
         assertEquals(0, storedAt(peer, id(users.get(0))));
+        assertTrue(visibleTexts(chat.getWindow().getDecorView()).contains(chat.getString(R.string.is_not_my_friend_tip)));
+    }
+
+    @Test
+    public void afterTheFriendRemovesYouYourNextMessageStaysHereAsATip() {
+        AuthBean otto = newUser("otto");
+        signIn(0);
+        AuthBean mia = AppApplication.getmCurrentLoginAuth();
+        Activity chat = openChat(id(friend(otto.getUser(), true)), SessionTypeEnum.P2P);
+        send(chat, "before");
+        signInAs(otto);
+        userClient().cancleFollowUser(mia.getUser_id()).toBlocking().first();
+        signInAs(mia);
+        shadowOf(Looper.getMainLooper()).idle();
+        send(chat, "after");
+        assertEquals(1, storedAt(otto.getUser(), id(mia.getUser())));
         assertTrue(visibleTexts(chat.getWindow().getDecorView()).contains(chat.getString(R.string.is_not_my_friend_tip)));
     }
 
