@@ -137,6 +137,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends RxFragment im
     public void onDestroyView() {
         if (mSnackbar != null) mSnackbar.dismiss();
         if (mUnbinder != null) mUnbinder.unbind();
+        mRootView = null;
         super.onDestroyView();
     }
 
