@@ -2,6 +2,7 @@ package com.evratix.baseproject.impl.photoselector;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.SparseBooleanArray;
@@ -34,7 +35,11 @@ public class PhotoPickerActivity extends Activity {
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {
-                paths.add(file.getAbsolutePath());
+                if (!file.isFile()) continue;
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
+                if (bounds.outWidth > 0) paths.add(file.getAbsolutePath());
             }
         }
         ListView list = new ListView(this);
