@@ -18,10 +18,13 @@ public class LoadingButton extends AppCompatButton {
 
     public void handleAnimation(boolean loading) {
         if (loading) {
-            mText = getText();
+            if (mText == null) {
+                mText = getText();
+            }
             setText(R.string.loading);
         } else if (mText != null) {
             setText(mText);
+            mText = null;
         }
     }
 }
