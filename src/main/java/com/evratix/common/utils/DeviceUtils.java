@@ -1,5 +1,6 @@
 package com.evratix.common.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,6 +39,12 @@ public final class DeviceUtils {
     /** Shows the keyboard when show is true, else hides it. */
     public static void toggleSoftKeyboard(Context context, boolean show) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focus = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+        if (focus != null) {
+            if (show) imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
+            else imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            return;
+        }
         if (show) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         else imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
