@@ -15,6 +15,7 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.helper.MessageHelper;
 import com.netease.nim.uikit.business.session.module.Container;
@@ -165,7 +166,7 @@ public abstract class TSNimChatFragment<P extends IBasePresenter> extends TSFrag
             }
             return Unit.INSTANCE;
         });
-        pop.show(anchorView, !account.equals(message.getFromAccount()));
+        pop.show(anchorView, NimUIKit.getAccount().equals(message.getFromAccount()));
     }
 
     /** The "more" panel's entries. */
