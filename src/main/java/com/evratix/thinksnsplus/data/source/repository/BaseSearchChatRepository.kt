@@ -148,7 +148,7 @@ class BaseSearchChatRepository @Inject constructor(val serviceManager: ServiceMa
                     recordBean.groupInfo = NimChatGroupBean(NimUIKit.getTeamProvider().getTeamById(msgIndexRecord.sessionId))
                     if (recordBean.groupInfo != null) {
                         // 收集需要查询的群组 id，逗号分隔
-                        if (sb.indexOf(msgIndexRecord.sessionId) == -1) {
+                        if (("," + sb).indexOf("," + msgIndexRecord.sessionId + ",") == -1) {
                             sb.append(msgIndexRecord.sessionId)
                             sb.append(",")
                         }
