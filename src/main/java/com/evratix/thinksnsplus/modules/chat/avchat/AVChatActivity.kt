@@ -38,7 +38,10 @@ class AVChatActivity : TSActivity<AppBasePresenter<*>, AVChatFragment>() {
     override fun onDestroy() {
         super.onDestroy()
         // Resets the flag so the next start must go through startIncoming or startOutgoing again.
-        isIdle = true
+        // A configuration change recreates the same call screen, so the flag stays as it is.
+        if (!isChangingConfigurations) {
+            isIdle = true
+        }
     }
 
     override fun componentInject() {
