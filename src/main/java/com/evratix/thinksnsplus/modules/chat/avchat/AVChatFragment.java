@@ -226,13 +226,15 @@ public class AVChatFragment extends TSFragment<IBasePresenter> {
         super.onDestroy();
     }
 
-    private abstract static class Callback<T> implements AVChatCallback<T> {
+    private abstract class Callback<T> implements AVChatCallback<T> {
         @Override
         public void onFailed(int code) {
+            hangUp();
         }
 
         @Override
         public void onException(Throwable exception) {
+            hangUp();
         }
     }
 }
