@@ -192,19 +192,19 @@ class FloatWindowService : Service() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     moved = false
-                    // Screen-relative raw coordinates drive the window move. View-local x/y only
-                    // separate a drag from a tap.
+                    // Screen-relative raw coordinates drive the window move and also separate a
+                    // drag from a tap.
                     lastRawX = event.rawX.toInt()
                     lastRawY = event.rawY.toInt()
-                    downX = event.x.toInt()
-                    downY = event.y.toInt()
+                    downX = event.rawX.toInt()
+                    downY = event.rawY.toInt()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     rawX = event.rawX.toInt()
                     rawY = event.rawY.toInt()
                     layoutParams?.let {
-                        // Example: a move from rawX 100 to 130 adds 30 to layoutParams.x.
-                        it.x = it.x + (rawX - lastRawX)
+                        // Example: a move from rawX 100 to 130 subtracts 30 from layoutParams.x.
+                        it.x = it.x - (rawX - lastRawX)
                         it.y = it.y + (rawY - lastRawY)
                     }
                     windowManager?.updateViewLayout(floatView, layoutParams) //刷新
@@ -214,8 +214,8 @@ class FloatWindowService : Service() {
                     lastRawY = rawY
                 }
                 MotionEvent.ACTION_UP -> {
-                    upX = event.x.toInt()
-                    upY = event.y.toInt()
+                    upX = event.rawX.toInt()
+                    upY = event.rawY.toInt()
                     // 按下与抬起位置不同视为拖动，消费事件以免触发点击
                     if (Math.abs(downX - upX) >= 1 || Math.abs(downY - upY) >= 1) {
                         moved = true
