@@ -34,11 +34,14 @@ public class FileBrowsePresenter extends AppBasePresenter<FileBrowseContract.Vie
             List<FileBrowseBean> files = FileUtils.INSTANCE.listFiles(activity, path);
             Collections.sort(files, (a, b) -> a.isDirectory() != b.isDirectory() ? (a.isDirectory() ? -1 : 1)
                     : a.getName().compareToIgnoreCase(b.getName()));
-            for (FileBrowseBean file : files) {
-                file.setSelect(indexOf(file.getFilePath()) >= 0);
-            }
             return files;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(files -> {
+                    for (FileBrowseBean file : files) {
+                        file.setSelect(indexOf(file.getFilePath()) >= 0);
+                    }
+                    return files;
+                })
                 .subscribe(files -> mRootView.onNetResponseSuccess(files, false),
                         throwable -> mRootView.onResponseError(throwable, false)));
     }
