@@ -243,7 +243,7 @@ public class FileRenameUtils
 		{
 			newName = name + "_1";
 		}
-		return (getParentPath(path) + "/" + newName + "." + ext);
+		return (getParentPath(path) + "/" + newName + (ext == null ? "" : "." + ext));
 	}
 
 	/**
@@ -253,9 +253,13 @@ public class FileRenameUtils
 	 */
 	public static String[] splitExtension(String fileName)
 	{
-		// The name must contain a dot; with none, substring(0, -1) throws. "demo-1.2.3.js" gives
+		// A name without a dot gives [name, null]. "demo-1.2.3.js" gives
 		// ["demo-1.2.3", "js"].
 		int dotPos = fileName.lastIndexOf(".");
+		if (dotPos == -1)
+		{
+			return new String[] {fileName, null};
+		}
 		String name = fileName.substring(0, dotPos);
 		String ext = fileName.substring(dotPos + 1, fileName.length());
 		return new String[] {name, ext};
@@ -318,6 +322,7 @@ public class FileRenameUtils
 			{
 				FileInputStream fis;
 				fis = new FileInputStream(f);
+				fis.close();
 				time = f.lastModified();
 			}
 			catch (Exception e)
@@ -542,11 +547,17 @@ public class FileRenameUtils
 			File savefile = new File(dirPath, fileName);
 			FileOutputStream fos;
 			fos = new FileOutputStream(savefile);
-			// JPEG at quality 100. Any error is printed and swallowed, so the caller cannot tell
-			// whether the file was written.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.flush();
-			fos.close();
+			try
+			{
+				// JPEG at quality 100. Any error is printed and swallowed, so the caller cannot tell
+				// whether the file was written.
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				fos.flush();
+			}
+			finally
+			{
+				fos.close();
+			}
 		}
 		catch (Exception e)
 		{
@@ -600,17 +611,29 @@ public class FileRenameUtils
 				if (temp.isFile())
 				{
 					FileInputStream input = new FileInputStream(temp);
-					FileOutputStream output = new FileOutputStream(newPath + "/" +
-							(temp.getName()).toString());
-					byte[] b = new byte[1024 * 5];
-					int len;
-					while ((len = input.read(b)) != -1)
+					try
 					{
-						output.write(b, 0, len);
+						FileOutputStream output = new FileOutputStream(newPath + "/" +
+								(temp.getName()).toString());
+						try
+						{
+							byte[] b = new byte[1024 * 5];
+							int len;
+							while ((len = input.read(b)) != -1)
+							{
+								output.write(b, 0, len);
+							}
+							output.flush();
+						}
+						finally
+						{
+							output.close();
+						}
 					}
-					output.flush();
-					output.close();
-					input.close();
+					finally
+					{
+						input.close();
+					}
 				}
 				if (temp.isDirectory())
 				{// 如果是子文件夹
@@ -701,16 +724,29 @@ public class FileRenameUtils
 				// Nothing happens if the source is missing. The running byte total is printed
 				// after each 1444-byte read.
 				InputStream inStream = new FileInputStream(oldPath); // 读入原文
-				FileOutputStream fs = new FileOutputStream(newPath);
-				byte[] buffer = new byte[1444];
-
-				while ((byteread = inStream.read(buffer)) != -1)
+				try
 				{
-					bytesum += byteread;
-					System.out.println(bytesum);
-					fs.write(buffer, 0, byteread);
+					FileOutputStream fs = new FileOutputStream(newPath);
+					try
+					{
+						byte[] buffer = new byte[1444];
+
+						while ((byteread = inStream.read(buffer)) != -1)
+						{
+							bytesum += byteread;
+							System.out.println(bytesum);
+							fs.write(buffer, 0, byteread);
+						}
+					}
+					finally
+					{
+						fs.close();
+					}
 				}
-				inStream.close();
+				finally
+				{
+					inStream.close();
+				}
 			}
 		}
 		catch (Exception e)
