@@ -87,6 +87,7 @@ object FileUtils {
                                         width = mediaPlayer.getVideoWidth(),
                                         height = mediaPlayer.getVideoHeight())
                                 nowFile.setVideo(fileVideo)
+                                mediaPlayer.release()
                             }
                         }
                     }
