@@ -277,9 +277,9 @@ class MsgSelectFragment : TSFragment<IBasePresenter>(), ModuleProxy {
                         // first load.
                         if (checkedCount < 1) ++checkedCount
                     }
-                    // This index counts all returned messages, including ones dropped by the
+                    // This index is the message's position among the messages kept by the
                     // multi-retweet filter below.
-                    currentIndex = index
+                    currentIndex = data.size
                 }
                 // Only messages that can be multi-forwarded are shown.
                 val isAvailableInMultiRetweet = MessageHelper.getInstance().isAvailableInMultiRetweet(item)
@@ -293,8 +293,8 @@ class MsgSelectFragment : TSFragment<IBasePresenter>(), ModuleProxy {
 
 
             // A page shorter than pageSize ends loading in that direction. For example, with
-            // pageSize 20, keeping 12 messages marks the end.
-            val isEnd = data.size < pageSize
+            // pageSize 20, receiving 12 messages marks the end.
+            val isEnd = messages.size < pageSize
             if (queryDirection == QueryDirectionEnum.QUERY_NEW) {
                 if (isEnd) adapter?.loadMoreEnd(data, true) else adapter?.loadMoreComplete(data)
 
@@ -303,7 +303,7 @@ class MsgSelectFragment : TSFragment<IBasePresenter>(), ModuleProxy {
 
             }
 
-            if (currentIndex > data.size) currentIndex = data.size - 1
+            if (currentIndex >= data.size) currentIndex = data.size - 1
 
             // Scrolling to the preselected message happens only once. coerceAtLeast(0) keeps an
             // index of -1 from an empty page in range.
