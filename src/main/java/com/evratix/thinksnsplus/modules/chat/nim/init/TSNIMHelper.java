@@ -230,6 +230,7 @@ public class TSNIMHelper {
     public void removeObservers() {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, false);
         NIMClient.getService(AuthServiceObserver.class).observeOtherClients(onlineClientObserver, false);
+        observeMessages(false);
         AVChatKit.stopObserving();
     }
 
