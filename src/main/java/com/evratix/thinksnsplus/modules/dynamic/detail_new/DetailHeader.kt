@@ -107,8 +107,8 @@ class DetailHeader @JvmOverloads constructor(
                     vendor = this@run.vendor
                 }
             })
-            // The rectangle is taken from the view at bind time, so it gives the gallery its
-            // opening position.
+            // The rectangle taken at bind time is refreshed when the view is tapped, so it gives
+            // the gallery its opening position.
             animationRectBeans.add(AnimationRectBean.buildFromImageView(imageView))
         } else {
             val imageContainer = imageRoot.findViewById<View>(UIUtils.getResourceByName("ll_image_line_3", "id", context))
@@ -325,7 +325,10 @@ class DetailHeader @JvmOverloads constructor(
         // burst of taps.
         RxView.clicks(imageView)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe { GalleryActivity.startToGallery(this@DetailHeader.context, position, images, animationRectBeans) }
+                .subscribe {
+                    animationRectBeans[position] = AnimationRectBean.buildFromImageView(imageView)
+                    GalleryActivity.startToGallery(this@DetailHeader.context, position, images, animationRectBeans)
+                }
     }
 
     private fun loadImage(image: ImagesBean, imageView: FilterImageView, position: Int, count: Int) {
@@ -356,7 +359,10 @@ class DetailHeader @JvmOverloads constructor(
         // Same one-second throttle as bindImage, which prevents opening the gallery twice.
         RxView.clicks(imageView)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe { GalleryActivity.startToGallery(this@DetailHeader.context, position, images, animationRectBeans) }
+                .subscribe {
+                    animationRectBeans[position] = AnimationRectBean.buildFromImageView(imageView)
+                    GalleryActivity.startToGallery(this@DetailHeader.context, position, images, animationRectBeans)
+                }
     }
 
     companion object {
@@ -397,7 +403,7 @@ class DetailHeader @JvmOverloads constructor(
         layoutParams.setMargins(marginInt, marginInt, marginInt, marginInt)
         avatarImageView.layoutParams = layoutParams
         avatarImageView.setShapeRadius(resources.getDimensionPixelSize(R.dimen.spacing_small_3dp).toFloat())
-        userinfo.avatar.let {
+        userinfo.avatar?.let {
             oriUrl = if (it.url.isNullOrEmpty()) {
                 oriUrl
             } else digUserInfo.diggUserInfo.avatar.url
