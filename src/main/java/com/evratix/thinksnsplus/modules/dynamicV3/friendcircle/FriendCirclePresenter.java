@@ -11,6 +11,9 @@ import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.dynamicV3.base.BaseDynamicListPresenter;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -21,6 +24,10 @@ import javax.inject.Inject;
 public class FriendCirclePresenter extends BaseDynamicListPresenter<FriendCircleContract.View<?>>
         implements com.evratix.thinksnsplus.modules.dynamic.friendcircle.FriendCircleContract.Presenter {
     public UserInfoBeanGreenDaoImpl mUserInfoBeanGreenDao;
+
+    /** Comments the user removed before the server answered their send. */
+    private final Set<DynamicCommentBean> mRemovedWhileSending =
+            Collections.newSetFromMap(new IdentityHashMap<DynamicCommentBean, Boolean>());
 
     @Inject
     @SuppressWarnings("unchecked")
@@ -73,6 +80,10 @@ public class FriendCirclePresenter extends BaseDynamicListPresenter<FriendCircle
                 comment.getComment_mark()).subscribe(new BaseSubscribeForV2<DynamicCommentBean>() {
             @Override
             protected void onSuccess(DynamicCommentBean data) {
+                if (mRemovedWhileSending.remove(comment)) {
+                    dynamicRepository.deleteCommentV2(dynamic.getId(), data.getComment_id());
+                    return;
+                }
                 comment.setComment_id(data.getComment_id());
                 comment.setCreated_at(data.getCreated_at());
                 dynamicCommentBeanGreenDao.insertOrReplace(comment);
@@ -95,6 +106,7 @@ public class FriendCirclePresenter extends BaseDynamicListPresenter<FriendCircle
     }
 
     private void undoComment(DynamicDetailBean dynamic, DynamicCommentBean comment) {
+        mRemovedWhileSending.remove(comment);
         int index = mRootView.getListDatas().indexOf(dynamic);
         if (dynamic.getComments().remove(comment)) dynamic.setFeed_comment_count(dynamic.getFeed_comment_count() - 1);
         if (index >= 0) mRootView.refreshData(index);
@@ -108,6 +120,8 @@ public class FriendCirclePresenter extends BaseDynamicListPresenter<FriendCircle
         if (commentId != null) {
             dynamicRepository.deleteCommentV2(dynamicBean.getId(), commentId);
             dynamicCommentBeanGreenDao.deleteSingleCache(comment);
+        } else {
+            mRemovedWhileSending.add(comment);
         }
         cache(dynamicPosition);
     }
