@@ -109,7 +109,7 @@ class NewFriendFragment : TSListFragment<NewFriendContract.Presenter, RequestFri
 
         // The contacts screen opens only if READ_CONTACTS is granted; a denial shows a warning
         // instead.
-        RxView.clicks(view!!.findViewById<RelativeLayout>(R.id.rl_phone_contact)).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(view!!.findViewById<RelativeLayout>(R.id.rl_phone_contact)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mRxPermissions.request(Manifest.permission.READ_CONTACTS).subscribe {
                 if (it) {
                     startActivity(Intent(mActivity, PhoneBookActivity::class.java))
@@ -118,7 +118,7 @@ class NewFriendFragment : TSListFragment<NewFriendContract.Presenter, RequestFri
                 }
             }
         }
-        RxView.clicks(view!!.findViewById<TSSearchView>(R.id.searchView)).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(view!!.findViewById<TSSearchView>(R.id.searchView)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             startActivity(Intent(mActivity, SearchUserActivity::class.java))
         }
 
