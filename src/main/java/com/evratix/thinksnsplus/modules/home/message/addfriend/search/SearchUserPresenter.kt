@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.message.addfriend.search
 
+import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
@@ -22,10 +23,12 @@ constructor(rootView: SearchUserContract.View) : AppBasePresenter<SearchUserCont
                     }
 
                     override fun onException(e: Throwable?) {
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
 
                     }
 
                     override fun onFailure(message: String?, code: Int) {
+                        mRootView.showSnackErrorMessage(message)
 
                     }
 
