@@ -20,6 +20,28 @@ public class ZXingView extends FrameLayout {
         this.delegate = delegate;
     }
 
+    /** No camera or flashlight here: these only mark the screen's steps. */
+    public void startCamera() {
+    }
+
+    public void stopCamera() {
+    }
+
+    public void startSpot() {
+    }
+
+    public void startSpotAndShowRect() {
+    }
+
+    public void openFlashlight() {
+    }
+
+    public void closeFlashlight() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Hands in the text a scan decoded; the delegate receives it as the scan result. */
     public void onDecoded(String text) {
         if (delegate != null) delegate.onScanQRCodeSuccess(text);

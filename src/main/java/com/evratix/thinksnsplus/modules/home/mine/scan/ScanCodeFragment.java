@@ -49,11 +49,35 @@ public class ScanCodeFragment extends TSFragment<ScanCodeContract.Presenter> imp
         mZxScan.setDelegate(this);
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        mZxScan.startCamera();
+        mZxScan.startSpotAndShowRect();
+    }
+
+    @Override
+    public void onStop() {
+        mZxScan.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mZxScan.onDestroy();
+        super.onDestroyView();
+    }
+
     void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_light) {
             mLightOn = !mLightOn;
             mIvLight.setSelected(mLightOn);
+            if (mLightOn) {
+                mZxScan.openFlashlight();
+            } else {
+                mZxScan.closeFlashlight();
+            }
         } else if (id == R.id.iv_my_code) {
             startActivity(new Intent(mActivity, MyCodeActivity.class));
         } else if (id == R.id.iv_album) {
@@ -91,6 +115,7 @@ public class ScanCodeFragment extends TSFragment<ScanCodeContract.Presenter> imp
     @Override
     public void reStartScan(String content) {
         showSnackErrorMessage(content);
+        mZxScan.startSpot();
     }
 
     @Override
