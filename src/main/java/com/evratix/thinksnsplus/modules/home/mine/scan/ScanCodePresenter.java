@@ -45,8 +45,10 @@ public class ScanCodePresenter extends AppBasePresenter<ScanCodeContract.View> i
                 }else {
                     if (param.isMyTeam()){
                         mRootView.startGroupChat(param.getId());
+                    }else if (inviter != null) {
+                        verifyInviter(param, inviter);
                     }else {
-                        mRootView.joinGroupDialog(param, inviter);
+                        mRootView.joinGroupDialog(param, null);
                     }
                 }
             }
