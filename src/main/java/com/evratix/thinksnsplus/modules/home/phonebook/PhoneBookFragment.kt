@@ -187,6 +187,8 @@ class PhoneBookFragment : TSListFragment<PhoneBookContract.Presenter, ContactsBe
                 // opens the friend request.
                 if (user.following) {
                     tvFriendState.setPadding(0, 0, 0, 0)
+                    tvFriendState.setOnClickListener(null)
+                    tvFriendState.isClickable = false
                 } else {
                     val leftRightPadding = ConvertUtils.dp2px(mContext, 10f)
                     val topBottomPadding = ConvertUtils.dp2px(mContext, 4F)
