@@ -46,7 +46,9 @@ class VCLoginFragment : TSFragment<VCLoginContract.Presenter>(), VCLoginContract
         verifyCodeFragment = getOrCreateFragment(VerifyCodeFragment::class.java, VerifyCodeFragment::class.java.canonicalName)
         // The send code step is shown first. With no child fragments yet, it appears without
         // animation.
-        showFragment(sendCodeFragment, SendCodeFragment::class.java.canonicalName)
+        if (!sendCodeFragment.isAdded) {
+            showFragment(sendCodeFragment, SendCodeFragment::class.java.canonicalName)
+        }
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
