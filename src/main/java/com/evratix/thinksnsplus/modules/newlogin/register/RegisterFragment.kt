@@ -60,8 +60,10 @@ class RegisterFragment : TSFragment<RegisterContract.Presenter>(), RegisterContr
         bundle.putBoolean(VCLoginActivity.BUNDLE_IS_LOGIN, false)
         LogUtils.e("arguments: $arguments")
         LogUtils.e("bundle: $bundle")
-        sendCodeFragment.arguments = bundle
-        showFragment(sendCodeFragment, SendCodeFragment::class.java.canonicalName)
+        if (savedInstanceState == null) {
+            sendCodeFragment.arguments = bundle
+            showFragment(sendCodeFragment, SendCodeFragment::class.java.canonicalName)
+        }
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
