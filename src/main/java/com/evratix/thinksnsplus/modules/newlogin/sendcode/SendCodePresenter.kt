@@ -59,7 +59,7 @@ constructor(rootView: SendCodeContract.View) : AppBasePresenter<SendCodeContract
                         return throwable is HttpException && throwable.code() == 404
                     }
                 })
-                .onErrorReturn { null }
+                .onErrorReturn { if (it is HttpException && it.code() == 404) null else throw it }
                 .flatMap {
 
                     // Login needs a registered phone, registration an unregistered one
