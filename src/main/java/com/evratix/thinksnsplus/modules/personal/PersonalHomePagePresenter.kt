@@ -150,7 +150,7 @@ class PersonalHomePagePresenter @Inject constructor(view: PersonalHomePageContra
         LogUtils.d("personal home page EVENT_UPDATE_DYNAMIC")
         // Returns the index of the replaced item, or -1 when no refresh is asked for, the bundle
         // has no dynamic, or no item has the same id.
-        addSubscrebe(Observable.just<Bundle>(data).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io()).map {
+        addSubscrebe(Observable.just<Bundle>(data).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map {
             val needRefresh = it.getBoolean("dynamic_list_need_refresh")
             var position = -1
             if (needRefresh){
