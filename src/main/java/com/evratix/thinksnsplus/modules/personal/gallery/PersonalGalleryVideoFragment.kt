@@ -83,7 +83,7 @@ class PersonalGalleryVideoFragment : TSFragment<IBasePresenter>() {
                     .listener(object : RequestListener<Drawable> {
 
                         override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            findChildView<PlayVideoView>(R.id.videoplayer)!!.thumbImageViewHolder.visibility = View.GONE
+                            findChildView<PlayVideoView>(R.id.videoplayer)?.thumbImageViewHolder?.visibility = View.GONE
                             return false
                         }
 
@@ -113,7 +113,7 @@ class PersonalGalleryVideoFragment : TSFragment<IBasePresenter>() {
                         }
 
                         override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            findChildView<PlayVideoView>(R.id.videoplayer)!!.thumbImageViewHolder.visibility = View.GONE
+                            findChildView<PlayVideoView>(R.id.videoplayer)?.thumbImageViewHolder?.visibility = View.GONE
                             return false
                         }
                     }).into(findChildView<PlayVideoView>(R.id.videoplayer)!!.thumbImageView).getSize { width, height -> }
