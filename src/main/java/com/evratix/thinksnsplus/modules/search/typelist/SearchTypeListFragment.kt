@@ -71,6 +71,7 @@ abstract class SearchTypeListFragment<T> : TSFragment<IBasePresenter>(), ISearch
         subscription?.unsubscribe()
         if (view == null) return
         listData.clear()
+        rv_search_list.adapter?.notifyDataSetChanged()
         if (keyWord.isEmpty()) {
             showResult()
             return
