@@ -113,7 +113,9 @@ class UsersInformationFragment: TSFragment<UsersInformationContract.Presenter>()
      * Appends only the new reply instead of rebuilding the list, then closes the input box.
      */
     override fun appendReplyContent(content: RequestFriendBean.RequestMessageBean) {
-        requireView().findViewById<LinearLayout>(R.id.ll_msg_contaienr).addView(createMessageView(content))
+        // A reply that is answered after the screen closed has no list to join.
+        val container = view?.findViewById<LinearLayout>(R.id.ll_msg_contaienr) ?: return
+        container.addView(createMessageView(content))
         showCommentView(false)
     }
 

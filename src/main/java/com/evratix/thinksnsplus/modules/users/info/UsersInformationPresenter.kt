@@ -66,7 +66,7 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
         id.add(mRootView.userInfo.user_id)
         // zip emits only once all three requests succeed, and fails if any one fails. Only one id
         // is requested, and the first entry of the returned list is used.
-        Observable.zip(
+        addSubscrebe(Observable.zip(
                 userInfoRepository.getUserInfo(id, false),
                 serviceManager.getUserDynamicAttach(mRootView.userInfo.user_id),
                 serviceManager.getUserDynamicPermissions(mRootView.userInfo.user_id),
@@ -88,7 +88,7 @@ class UsersInformationPresenter @Inject constructor(view: UsersInformationContra
                     override fun onException(e: Throwable?) {
                         super.onException(e)
                     }
-                })
+                }))
 
     }
 
