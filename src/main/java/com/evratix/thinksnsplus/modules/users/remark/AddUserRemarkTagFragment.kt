@@ -124,6 +124,7 @@ class AddUserRemarkTagFragment : TSFragment<AddUserRemarkTagContract.Presenter>(
                     // Clears whatever rows the layout holds before restoring the saved numbers.
                     ll_phone_container.removeAllViews()
                     remake_phone.forEach {
+                        if (ll_phone_container.childCount > 0) ll_phone_container.getChildAt(ll_phone_container.childCount - 1).iv_edit_phone.setImageResource(R.mipmap.reduce_number)
                         ll_phone_container.addView(createPhoneView(it))
                     }
                 }
