@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * The sign-in jobs, through their screens against the server stand-in.
@@ -196,5 +197,13 @@ public class SignInTest {
         Activity vc = Robolectric.buildActivity(VCLoginActivity.class).setup().get();
         click(vc, R.id.tv_goto_pwd_login);
         assertEquals(PasswordLoginActivity.class.getName(), shadowOf(vc).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCodeScreensSurviveARotation() {
+        for (Class<? extends Activity> screen : Arrays.asList(VCLoginActivity.class, RegisterActivity.class)) {
+            Activity rotated = Robolectric.buildActivity(screen).setup().recreate().get();
+            assertNotNull(rotated.findViewById(R.id.et_register_phone));
+        }
     }
 }

@@ -25,5 +25,8 @@ public class FileRenameUtilsTest {
         String moved = FileRenameUtils.renameAndGetPath(a.getPath(), "c.txt", true);
         assertEquals(new File(dir.getRoot(), "c_1.txt").getPath(), moved);
         assertFalse(a.exists());
+
+        dir.newFile("notes");
+        assertEquals(new File(dir.getRoot(), "notes_1").getPath(), FileRenameUtils.renameAndGetPath(moved, "notes", true));
     }
 }
