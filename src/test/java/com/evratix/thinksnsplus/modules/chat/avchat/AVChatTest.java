@@ -12,6 +12,7 @@ import static com.evratix.thinksnsplus.modules.chat.ChatTests.id;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.signIn;
 import static com.evratix.thinksnsplus.modules.chat.ChatTests.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -179,6 +180,30 @@ public class AVChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(window.getSmallPreviewLayout().isShown());
         assertTrue(window.getSmallPreview().getChildAt(0) instanceof AVChatSurfaceViewRenderer);
+    }
+
+    @Test
+    public void anIncomingCallStaysOnScreenWhenTheScreenTurns() {
+        List<UserInfoBean> users = signIn(1);
+        inFront(true);
+        call(users.get(1), users.get(0));
+        ActivityController<AVChatActivity> screen = Robolectric.buildActivity(AVChatActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.get().isFinishing());
+        assertTrue(screen.get().findViewById(R.id.avchat_accept).isShown());
+    }
+
+    @Test
+    public void acceptingACallThatFailsClosesTheCallScreen() {
+        List<UserInfoBean> users = signIn(1);
+        inFront(true);
+        long chatId = call(users.get(1), users.get(0));
+        Activity screen = callScreen(shadowOf(app).getNextStartedActivity());
+        InMemoryServer.calls().remove(chatId);
+        screen.findViewById(R.id.avchat_accept).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /** Taps the incoming-call notification of a call made in the background; gives what the tap opened. */

@@ -108,6 +108,24 @@ public class FriendCircleTest {
     }
 
     @Test
+    public void ownCommentDeletedWhileItIsBeingSentIsGoneFromTheServerToo() throws InterruptedException {
+        signUpAndSignIn("13800000109", "hana", "secret123");
+        long id = postFeed("quick delete");
+        FriendCircleActivity activity = open(1);
+        listItem(list(activity), 0).findViewById(R.id.iv_more).performClick();
+        latestPopup().findViewById(R.id.ll_item2_container).performClick();
+        send(activity, "oops");
+        withText(listItem(list(activity), 0), "hana：oops").performClick();
+        withText(latestPopup(), activity.getString(R.string.delete_comment)).performClick();
+        Map<Long, List<Map<String, Object>>> comments = FeedRoutes.of(server()).comments;
+        // The send reaches the server; its answer waits until the main looper runs.
+        for (int i = 0; i < 500 && comments.getOrDefault(id, Collections.emptyList()).isEmpty(); i++) Thread.sleep(20);
+        assertEquals(1, comments.get(id).size());
+        waitFor(() -> comments.get(id).isEmpty());
+        assertFalse(visibleTexts(listItem(list(activity), 0)).contains("hana：oops"));
+    }
+
+    @Test
     public void photosFromThePickerArePublishedAndListed() throws Exception {
         signUpAndSignIn("13800000103", "carol", "secret123");
         FriendCircleActivity activity = open(0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -89,5 +90,19 @@ public class ScanCodeActivityTest {
         Intent chat = shadowOf(scan).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(NIMClient.getService(TeamService.class).queryTeamBlock(team).isMyTeam());
+    }
+
+    /** A group's code whose inviter is no longer in the group says so instead of offering to join. */
+    @Test
+    public void teamCodeOfAnInviterWhoLeftSaysSo() {
+        AuthBean bob = newUser("bob");
+        NIMClient.init(RuntimeEnvironment.getApplication(), null, null);
+        String team = newTeam("owner", "Tea club");
+        NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(bob.getUser_id()), "token"));
+        Activity scan = scanner();
+        ((ZXingView) scan.findViewById(R.id.zx_scan)).onDecoded("team:" + team + ":gone");
+        waitFor(() -> visibleTexts(scan.getWindow().getDecorView()).contains("邀请人已退群"));
+        PopupWindow offer = shadowOf(scan.getApplication()).getLatestPopupWindow();
+        assertFalse(offer != null && offer.isShowing() && visibleTexts(offer.getContentView()).contains("加入群聊 Tea club"));
     }
 }
