@@ -18,8 +18,8 @@ public class PhoneNumber {
         return type;
     }
 
-    /** The number as stored in the contact (the name the app calls it by). */
-    public String c() {
+    /** The number as stored in the contact. */
+    public String getNumber() {
         return number;
     }
 }

@@ -26,7 +26,7 @@ object ContactsOnSubscribe : Observable.OnSubscribe<MutableList<ContactsBean>> {
                         if (number.type == PhoneNumber.Type.MOBILE) {
                             // Spaces and hyphens are removed; any other characters in the number
                             // are kept.
-                            c.phone =  number.c().replace(" ".toRegex(), "").replace("-".toRegex(), "")
+                            c.phone =  number.number.replace(" ".toRegex(), "").replace("-".toRegex(), "")
                             c.contact = r
                             resultList.add(c)
                             break
