@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * The photo picker, in its plainest form: the image files in the app's pictures folder, to be checked (at most
- * EXTRA_MAX_COUNT) and returned as paths in EXTRA_PHOTOS.
+ * EXTRA_MAX_COUNT; those given as paths in EXTRA_PHOTOS start checked) and returned as paths in EXTRA_PHOTOS.
  */
 public class PhotoPickerActivity extends Activity {
     public static final String EXTRA_MAX_COUNT = "max_count";
@@ -46,6 +46,12 @@ public class PhotoPickerActivity extends Activity {
         list.setId(R.id.lv_photos);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
+        List<String> selected = getIntent().getStringArrayListExtra(EXTRA_PHOTOS);
+        if (selected != null) {
+            for (String path : selected) {
+                if (paths.contains(path)) list.setItemChecked(paths.indexOf(path), true);
+            }
+        }
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (list.getCheckedItemCount() > max) list.setItemChecked(position, false);
         });

@@ -177,6 +177,12 @@ public class AVChatFragment extends TSFragment<IBasePresenter> {
         });
     }
 
+    /** Leaving the call screen ends the call. */
+    @Override
+    public void onBackPressed() {
+        hangUp();
+    }
+
     private void hangUp() {
         AVChatManager.getInstance().hangUp2(mChatId, null);
         close();

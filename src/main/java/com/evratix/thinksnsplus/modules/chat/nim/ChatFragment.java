@@ -114,7 +114,10 @@ public class ChatFragment extends TSNimChatFragment<ChatContract.Presenter> impl
     @Subscriber(tag = "group_quit", mode = ThreadMode.MAIN)
     public void deleteGroup(String[] msgInfo) {
         // Index 1 is shown as the error text and index 0 is the id passed to getGroupChatInfo, so
-        // the array needs at least two entries.
+        // the array needs at least two entries. Only the open group's chat acts on it.
+        if (!msgInfo[0].equals(account)) {
+            return;
+        }
         showSnackErrorMessage(msgInfo[1]);
         mPresenter.getGroupChatInfo(msgInfo[0]);
     }

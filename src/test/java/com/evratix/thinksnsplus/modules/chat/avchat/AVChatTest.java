@@ -115,6 +115,15 @@ public class AVChatTest {
     }
 
     @Test
+    public void backOnTheCallScreenHangsTheCallUp() {
+        List<UserInfoBean> users = signIn(1);
+        Activity screen = callFromChat(friend(users.get(1), true), R.string.chat_action_voice_call);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertTrue(InMemoryServer.calls().isEmpty());
+    }
+
+    @Test
     public void anIncomingCallInFrontOpensTheCallScreenAndAnotherGetsBusy() {
         List<UserInfoBean> users = signIn(2);
         inFront(true);

@@ -142,6 +142,8 @@ public class ChatInfoTest {
     public void aMemberOnlyAddsAndLeavesTheGroup() {
         List<UserInfoBean> users = signIn(1);
         String teamId = othersTeam(users.get(1), users.get(0));
+        TextView ownersChatTitle = ChatSessionTest.openChat(id(users.get(1)), SessionTypeEnum.P2P).findViewById(R.id.tv_toolbar_center);
+        String title = ownersChatTitle.getText().toString();
         Activity info = openInfo(teamId, SessionTypeEnum.Team);
         assertEquals(3, members(info).getAdapter().getItemCount());
         click(withText(info, "Readers"));
@@ -153,6 +155,7 @@ public class ChatInfoTest {
         assertEquals(Collections.singletonList(id(users.get(1))),
                 NIMClient.peer(id(users.get(1))).getService(TeamService.class).queryTeamBlock(teamId).getMembers());
         assertTrue(info.isFinishing());
+        assertEquals(title, ownersChatTitle.getText().toString());
     }
 
     @Test
